@@ -40,9 +40,9 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             // If several groups share the selected name, the last match in the list wins, because
             // the loop does not break.
             for (customerGroup in view.viewModel.customerGroupFlow.value.data.list) {
-                // Throws if binding is null or the spinner has no selection, for example when the
-                // filtered group list is empty.
-                if (customerGroup.customerGroupName == view.binding?.firstSpinner!!.selectedItem as String) {
+                // Throws if binding is null. With no selection, for example when the filtered
+                // group list is empty, no group matches.
+                if (customerGroup.customerGroupName == view.binding?.firstSpinner!!.selectedItem as? String) {
                     view.viewModel.customerGroup = customerGroup
                 }
             }
@@ -208,9 +208,8 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             viewModel.setLoading(true)
             viewModel.performGetSubOutletType(itemName.code)
         } else {
-            // For non-retail types the label is passed to setGstNumber, and outletTypeLabel is
-            // left unchanged.
-            viewModel.gstNumber = itemName.label
+            // For non-retail types the item's own label is stored as outletTypeLabel.
+            viewModel.outletTypeLabel = itemName.label
             viewModel.outletTypeIndex = itemName.code
             viewModel.setLoading(true)
             viewModel.performGetSubOutletType(itemName.code)
