@@ -28,6 +28,8 @@ class FOSProspectOutletTypePHFragment : BaseFragment() {
     private var _binding: FormScrollBinding2? = null
     val binding get() = _binding!!
 
+    private var emailTextWatcher: FOSProspectOutletTypePHTextWatcher? = null
+
     companion object {
         /**
          * The tag is taken from FOSProspectOutletTypeFragment, not this class.
@@ -75,9 +77,10 @@ class FOSProspectOutletTypePHFragment : BaseFragment() {
                 1
             )
 
-        binding.emailInput.addTextChangedListener(
-            FOSProspectOutletTypePHTextWatcher(this)
-        )
+        emailTextWatcher?.let { binding.emailInput.removeTextChangedListener(it) }
+        emailTextWatcher = FOSProspectOutletTypePHTextWatcher(this).also {
+            binding.emailInput.addTextChangedListener(it)
+        }
 
 
         val listOfProps = ArrayList<String>()
