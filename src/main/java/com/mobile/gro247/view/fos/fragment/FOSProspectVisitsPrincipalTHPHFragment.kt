@@ -230,6 +230,6 @@ class FOSProspectVisitsPrincipalTHPHFragment : BaseFragment() {
         }
     }
     companion object {
-        val TAG: String = FOSProspectVisitsPrincipalFragment::class.java.canonicalName
+        val TAG: String = FOSProspectVisitsPrincipalTHPHFragment::class.java.canonicalName
     }
 }
