@@ -214,16 +214,16 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                             binding.taskResponseMultichoice.gone()
                             binding.taskResponse.visible()
                             val dropDownOptions = taskDetails?.taskResponse?.split("||")
-                            // The cast depends on toMutableList returning an ArrayList. A null
-                            // taskResponse makes dropDownOptions null, and the cast then throws.
-                            val modifiedList = dropDownOptions?.toMutableList() as ArrayList<String>
+                            // A null taskResponse makes dropDownOptions null, which gives an
+                            // empty list.
+                            val modifiedList = ArrayList(dropDownOptions.orEmpty())
                             val selectedOption = ArrayList<String>()
                             // The leading blank entry lets the spinner start with no response
                             // chosen.
                             selectedOption.add(" ")
                             selectedOption.addAll(modifiedList)
-                            // The list is never empty here, because split returns at least one
-                            // element.
+                            // With no response options the list is empty and the spinner is
+                            // left unset.
                             if (modifiedList.isNotEmpty()) {
                                 binding.spinnerTaskResponse.adapter = CustomerTypeDropDownAdapter(selectedOption, requireActivity()).apply {
                                     setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -270,10 +270,9 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                                     }
                                     checkBoxList[i]?.setButtonDrawable(R.drawable.blue_checked_drawable_selector)
                                     checkBoxList[i]?.text = modifiedList[i].value
-                                    // The model's checked flag follows only isEditable and ignores
-                                    // the stored selection applied to the box above, so the two
-                                    // can differ for status 2.
-                                    modifiedList[i].isChecked = !isEditable
+                                    // The model's checked flag follows the state applied to the
+                                    // box above.
+                                    modifiedList[i].isChecked = checkBoxList[i]?.isChecked == true
                                     checkBoxList[i]?.setPadding(25, 0, 0, 0)
                                     // The checkbox id and tag carry the option's index and model,
                                     // matching the index passed to its listener.
