@@ -1,5 +1,10 @@
 package com.mobile.gro247.view.fos.fragment
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.SpannableString
@@ -10,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.gro247.mobileapp.vn.R
@@ -66,6 +73,16 @@ class FOSVerifyOTPFragment : BaseFragment() {
         // Clears any partly entered code each time the screen comes back, so a stale pin is not
         // resubmitted.
         binding.pinView.setText("")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1 is the request code FOSVerifyOTPIntentCallback starts the SMS consent intent with.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            val message = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+            // Filling the pin view fires the text listener, which submits a six-digit code.
+            binding.pinView.setText(SmsVerificationReceiver().extractOtp(message))
+        }
     }
 
     override fun onViewCreated(view: View , savedInstanceState: Bundle?) {
@@ -132,6 +149,17 @@ class FOSVerifyOTPFragment : BaseFragment() {
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
             }
         }
+        // From Android 13 the receiver states that Play services (another app) may reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireActivity().registerReceiver(smsVerificationReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        else requireActivity().registerReceiver(smsVerificationReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                timer?.cancel()
+                requireActivity().unregisterReceiver(smsVerificationReceiver)
+            }
+        })
         setGone(binding.closeIcon)
         setGone(binding.tvRegister)
         // Marks this screen as the current step.
