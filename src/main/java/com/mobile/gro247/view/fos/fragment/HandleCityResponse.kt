@@ -26,13 +26,13 @@ internal fun NewProspectOutletDetailsFragment.handleCityResponse(response: Array
 
     setupSpinnerListener(vr)
 
-    // Any non-empty list presets the first city, so outletCity is never blank below and the
-    // spinner selection branch does not run.
-    if (cityList.isNotEmpty()){
+    // A non-empty list presets the first city only when no city has been chosen yet; otherwise
+    // the chosen city is restored in the spinner below.
+    if (cityList.isNotEmpty() && viewModel.outletCity.isBlank()){
         viewModel.setOutletCity(cityList[0])
     }
 
-    if (cityList.isNotEmpty() && viewModel.outletCity.isNotBlank()) {
+    if (cityList.isNotEmpty() && viewModel.outletCity.isBlank()) {
         viewModel.setOutletCity(cityList[0])
     } else if (cityList.isNotEmpty()) {
         if (cityList.contains(viewModel.outletCity)) {
