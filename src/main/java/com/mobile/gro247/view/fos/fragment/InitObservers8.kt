@@ -14,9 +14,11 @@ private suspend fun NewProspectOutletDetailsPHTHFragment.initObservers8(
     }
     setupSpinnerAdapter(binding?.spinnerDistrict!!, municipalityList)
     if (municipalityList.isNotEmpty()) {
-        // The first municipality becomes the outlet district, so the next check always finds it
-        // and selects index 0.
-        viewModel.setOutletDistrict(municipalityList[0])
+        // The first municipality becomes the outlet district only when the current one is not in
+        // the list, so the next check always finds it and selects its index.
+        if (!municipalityList.contains(viewModel.outletDistrict)) {
+            viewModel.setOutletDistrict(municipalityList[0])
+        }
         municipalityList.let { province ->
             if (province.contains(viewModel.outletDistrict)) {
                 val index = province.indexOf(viewModel.outletDistrict)
