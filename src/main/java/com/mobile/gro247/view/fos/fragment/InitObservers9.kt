@@ -82,9 +82,9 @@ private suspend fun NewProspectOutletDetailsPHTHFragment.initObservers9(
                     // Every matching entry is applied in turn, so when several share a postcode
                     // the last one wins the text fields and view model values.
                     if (subDistrictList[i].postcode == shortName) {
-                        // The loop index is reused as the city spinner position, which assumes
-                        // both lists share one order.
-                        binding!!.spinnerCity.setSelection(i)
+                        // The city spinner follows the entry's province when it is listed.
+                        val cityIndex = cityList.indexOf(subDistrictList[i].province)
+                        if (cityIndex >= 0) binding!!.spinnerCity.setSelection(cityIndex)
                         viewModel.outletRegistration = subDistrictList[i].sub_district
                         viewModel.setOutletDistrict(subDistrictList[i].district)
                         viewModel.setStoreNotesDraft(subDistrictList[i].province)
