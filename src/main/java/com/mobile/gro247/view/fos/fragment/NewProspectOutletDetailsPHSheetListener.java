@@ -3,8 +3,7 @@ package com.mobile.gro247.view.fos.fragment;
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
 
 /**
- * Same sheet handling as the PH/TH listener. Take-photo turns the camera off and close turns it
- * on.
+ * Same sheet handling as the PH/TH listener. Take-photo and close both turn the camera on.
  */
 public final class NewProspectOutletDetailsPHSheetListener
         implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
@@ -15,7 +14,7 @@ public final class NewProspectOutletDetailsPHSheetListener
     public void onTakePhoto() {
         NewProspectOutletDetailsPHFragment newProspectOutletDetailsPHFragment = fragment;
         // The flag must be set before the permission request that reads it.
-        newProspectOutletDetailsPHFragment.useCamera = false;
+        newProspectOutletDetailsPHFragment.useCamera = true;
         newProspectOutletDetailsPHFragment.requestImagePermissions();
         sheet.dismiss();
         sheet.dismiss();
