@@ -129,9 +129,10 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     when (requestCode) {
       1001 -> {
-        // Only the first result is checked, which is the storage permission in the request order;
-        // a denied camera still opens the picker.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The first result (storage) must be granted to open the picker, and in camera mode the
+        // camera result too.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && (!useCamera ||
+          grantResults.getOrNull(permissions.indexOf(Manifest.permission.CAMERA)) == PackageManager.PERMISSION_GRANTED)) {
           openImagePicker()
         } else {
           Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show()
@@ -219,8 +220,8 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
     binding!!.etCity.onFocusChangeListener = OutletFocusBackgroundListenerTH (this)
     binding!!.etDistrict.onFocusChangeListener = OutletFocusBackgroundListener (this, 0)
 
-    // Both name fields are filled from the outlet name.
-    binding!!.etOwnerName.setText(viewModel.outletName)
+    // Each name field is filled from its stored name.
+    binding!!.etOwnerName.setText(viewModel.ownerName)
     binding!!.etOutletName.setText(viewModel.outletName)
     binding!!.etStreet.setText(viewModel.outletStreet)
 
@@ -246,17 +247,17 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
   private fun initObservers() {
     observe(viewModel.primaryImage) { image ->
       binding!!.ibStoreImage1.setImageURI(image?.uri)
-      binding!!.ivCross1.isVisible = true
+      binding!!.ivCross1.isVisible = image != null
     }
 
     observe(viewModel.secondaryImage) { image ->
       binding!!.ibStoreImage2.setImageURI(image?.uri)
-      binding!!.ivCross2.isVisible = true
+      binding!!.ivCross2.isVisible = image != null
     }
 
     observe(viewModel.tertiaryImage) { image ->
       binding!!.ibStoreImage3.setImageURI(image?.uri)
-      binding!!.ivCross3.isVisible = true
+      binding!!.ivCross3.isVisible = image != null
     }
 
     observe(viewModel.errorType) { type ->
@@ -543,14 +544,13 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
             if (view == null) {
                 view = inflater.inflate(R.layout.list_item, parent, false)
 
-                val tvItem = view?.findViewById<TextView>(R.id.tvItem)
-                tvItem?.text = items[position]
                 val imageView = view?.findViewById<ImageView>(R.id.iv_dropdown)
                 imageView?.visibility = View.GONE
             }
 
-            // A recycled view is returned unchanged, so its text stays as it was set when it was
-            // first inflated for an earlier position.
+            // The text is set on every call, so a recycled view shows the current position's item.
+            val tvItem = view?.findViewById<TextView>(R.id.tvItem)
+            tvItem?.text = items[position]
             return view!!
         }
     }
