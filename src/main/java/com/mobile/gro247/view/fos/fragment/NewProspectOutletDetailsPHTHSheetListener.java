@@ -3,8 +3,8 @@ package com.mobile.gro247.view.fos.fragment;
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
 
 /**
- * Handles the photo-source sheet. The take-photo callback turns the camera off and closing turns
- * it on, which the names alone do not suggest.
+ * Handles the photo-source sheet. Closing the sheet also turns the camera on, which the name alone
+ * does not suggest.
  */
 public final class NewProspectOutletDetailsPHTHSheetListener
         implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
@@ -16,7 +16,7 @@ public final class NewProspectOutletDetailsPHTHSheetListener
         NewProspectOutletDetailsPHTHFragment newProspectOutletDetailsPHTHFragment = fragment;
         // The mode flag must be set before the permission request, because the request flow reads
         // it.
-        newProspectOutletDetailsPHTHFragment.useCamera = false;
+        newProspectOutletDetailsPHTHFragment.useCamera = true;
         newProspectOutletDetailsPHTHFragment.requestImagePermissions();
         sheet.dismiss();
         sheet.dismiss();
@@ -24,7 +24,10 @@ public final class NewProspectOutletDetailsPHTHSheetListener
 
     @Override
     public void onChooseFromGallery() {
-        // Choosing the gallery only closes the sheet; no permission is requested.
+        // Choosing the gallery turns the camera off before the permission request, then closes the sheet.
+        NewProspectOutletDetailsPHTHFragment newProspectOutletDetailsPHTHFragment = fragment;
+        newProspectOutletDetailsPHTHFragment.useCamera = false;
+        newProspectOutletDetailsPHTHFragment.requestImagePermissions();
         sheet.dismiss();
     }
 
