@@ -14,9 +14,9 @@ internal suspend fun NewProspectOutletDetailsFragment.onCitiesLoaded(it: ArrayLi
         cityList.add(cities.name)
     }
     setOutletTypeAdapter(binding!!.spinnerCity, cityList)
-    // When a city is already set, it is replaced by the first list entry, so the else branch runs
-    // only for a blank city and its contains check cannot then match.
-    if (cityList.isNotEmpty() && viewModel.outletCity.isNotBlank()) {
+    // When no city is set yet, the first list entry is used; otherwise the spinner
+    // is moved to the city already held.
+    if (cityList.isNotEmpty() && viewModel.outletCity.isBlank()) {
         viewModel.outletCity = cityList[0]
     } else if (cityList.isNotEmpty() && cityList.contains(viewModel.outletCity)) {
         val index = cityList.indexOf(viewModel.outletCity)
