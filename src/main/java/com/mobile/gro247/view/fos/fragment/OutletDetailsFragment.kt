@@ -36,6 +36,7 @@ class OutletDetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OutletDetailsBinding(inflater.inflate(R.layout.fragment_outlet_details, container, false))
+        outletBundle.clear()
         outlet.intent.extras?.let { outletBundle.putAll(it) }
         binding.contactLayout.tvPhoneNumber.text = outletBundle.get("telephone")?.toString().orEmpty()
         return binding.root
