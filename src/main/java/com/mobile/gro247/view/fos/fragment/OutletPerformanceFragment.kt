@@ -348,7 +348,7 @@ class OutletPerformanceFragment: BaseFragment() {
                             )
                         }
                     }
-                    if (res.outletDetailsResponseData.outlet_performance_details.performance_kpi[1].name == "productive_days") {
+                    if (res.outletDetailsResponseData.outlet_performance_details.performance_kpi.getOrNull(1)?.name == "productive_days") {
                         val productiveDetails =
                             res.outletDetailsResponseData.outlet_performance_details.performance_kpi[1]
 
@@ -397,7 +397,7 @@ class OutletPerformanceFragment: BaseFragment() {
                             )
                         }
                     }
-                    if (res.outletDetailsResponseData.outlet_performance_details.performance_kpi[2].name == "unique_sku") {
+                    if (res.outletDetailsResponseData.outlet_performance_details.performance_kpi.getOrNull(2)?.name == "unique_sku") {
                         val uniqueSkuDetails =
                             res.outletDetailsResponseData.outlet_performance_details.performance_kpi[2]
 
@@ -519,7 +519,7 @@ class OutletPerformanceFragment: BaseFragment() {
      */
     private fun calculatePercent(row: Int, total: Int): Int {
         return if (total != 0) {
-            (row * 100).div(total)
+            (row.toLong() * 100).div(total).toInt()
         } else 0
     }
 }
