@@ -17,6 +17,7 @@ import app.map.DirectionsTask
 import app.map.MapMarkers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import maputils.addMarkerToMap
@@ -32,6 +33,7 @@ import ui.context.getColorCompat
 class RouteFragment : Fragment(), OnMapReadyCallback {
 
     private var googleMap: GoogleMap? = null
+    private var routeDisposable: Disposable? = null
 
     companion object {
         fun newInstance(outletLat: Double, outletLong: Double, currentLat: Double, currentLong: Double) = RouteFragment().apply {
@@ -55,6 +57,12 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         return  inflater.inflate(R.layout.fragment_map_route, container,false)
+    }
+
+    override fun onDestroyView() {
+        routeDisposable?.dispose()
+        routeDisposable = null
+        super.onDestroyView()
     }
 
     /**
@@ -112,7 +120,8 @@ class RouteFragment : Fragment(), OnMapReadyCallback {
 
             // When building the Single failed, markerSingle stays null and no route is drawn.
             markerSingle?.let {
-                markerSingle
+                routeDisposable?.dispose()
+                routeDisposable = markerSingle
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(RouteMapper.INSTANCE)
                     .subscribe(
