@@ -316,6 +316,7 @@ class VisitsFragment : BaseFragment(),
         // On error the spinner stops and the info panel replaces the list.
         observe(viewModel.errorFlow) {
             progressHelper.setProgressVisible(false,binding!!.progressLayout)
+            loadingMore = false
             showInfoLayout()
             binding?.visitsRecyclerView?.let { AppUtils2.setGone(it) }
         }
@@ -447,7 +448,7 @@ class VisitsFragment : BaseFragment(),
         if (visitType == 3) {
             // loads the next page while scrolling through the list
             binding!!.activityRootVw.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (!salesRepresentativeCompanies.data.isNullOrEmpty() && !loadingMore && !lastPageReached) {
+                if (::salesRepresentativeCompanies.isInitialized && !salesRepresentativeCompanies.data.isNullOrEmpty() && !loadingMore && !lastPageReached) {
                     // Next-page trigger: if getLastPage() returns 2, another page is requested
                     // once scrollY passes 2 * 30 - 15 = 45.
                     if (scrollY > viewModel.getLastPage() * 30 - 15) {
