@@ -47,11 +47,11 @@ private suspend fun AgentPerformanceFragment.handleDaySummary(response: AgentDay
             visitPlanAdapter?.setData(visitPlan[0].planned_outlet_visit, visitPlan)
             unplannedOutletVisits = visitPlan[0].unplanned_outlet_visits
             // Fills the template with the first unplanned entry's visited and geo-compliant ids;
-            // when that list is null or empty-safe lookups give the text "null".
+            // when that list is null or empty, the lookups give the text "null".
             binding.visitPlan.tvUnplannedVisits.text = String.format(
                 resources.getString(
                     R.string.visits_were_unplanned_today_4_compliant
-                ), unplannedOutletVisits?.get(0)?.visited_outlet_id.toString(),unplannedOutletVisits?.get(0)?.geocomplaint_outlet_id.toString()
+                ), unplannedOutletVisits?.getOrNull(0)?.visited_outlet_id.toString(),unplannedOutletVisits?.getOrNull(0)?.geocomplaint_outlet_id.toString()
             )
         }
     } else {
