@@ -270,6 +270,8 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
      */
     private var pendingAction: String = ""
 
+    private var isLogoutObserverAdded = false
+
     companion object {
         fun performLogout(activity: AgentLandingPageActivity) = activity.logout()
     }
@@ -297,6 +299,8 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
                     ""
                 )
             )
+            if (!isLogoutObserverAdded) {
+            isLogoutObserverAdded = true
             observe(
                 getLocationTrackViewModel().deviceTrackingDetailsFlow,
             ) { resource: DeviceTrackingDetailsResponse? ->
@@ -330,6 +334,7 @@ class AgentLandingPageActivity : BaseFosActivity(), ValueCallback<Any> {
                         AppUtils2.showLongToast(this@AgentLandingPageActivity, it)
                     }
                 }
+            }
             }
         } else {
             closeNavigationDrawer()
