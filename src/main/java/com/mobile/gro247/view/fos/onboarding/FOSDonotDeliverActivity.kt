@@ -150,7 +150,7 @@ class FOSDonotDeliverActivity : BaseFosActivity() {
         }
 
         observe(getLocationTrackViewModel().storeConfigEvents) { storeConfig ->
-            binding.titleText.text = "+" + storeConfig.countryDialCode
+            binding.titleText.text = if (storeConfig.countryDialCode.startsWith("+")) storeConfig.countryDialCode else "+" + storeConfig.countryDialCode
             preferences.saveStoreCode(storeConfig.code)
             preferences.saveStoreConfigData(storeConfig)
         }
