@@ -129,14 +129,14 @@ class FOSPrincipalsCategoryPageActivity : BaseFosActivity(),
         }
     }
     /**
-     * The text always goes to the selected tab. tabType only chooses which label format is used.
+     * The text goes to the tab at position tabType, which also chooses which label format is used.
      */
     override fun updateTabCount(count : Int, tabType : Int) {
         if(tabType == 0) {
-            tabLayout.getTabAt(tabLayout.selectedTabPosition)!!.text =  String.format(getString(R.string.shopped),count)
+            tabLayout.getTabAt(0)?.text =  String.format(getString(R.string.shopped),count)
         }
         else {
-            tabLayout.getTabAt(tabLayout.selectedTabPosition)!!.text =  String.format(getString(R.string.non_shopped),count)
+            tabLayout.getTabAt(1)?.text =  String.format(getString(R.string.non_shopped),count)
         }
     }
 
