@@ -351,15 +351,12 @@ class FOSSpecialCategoryScreen : BaseFosActivity() {
                     cancelUploadJob()
                     job = GlobalScope.launch(Dispatchers.Main) {
                         delay(3000)
-                    }
-                    binding.viewImageUploadProgress.gone()
-                    showSelectedImage()
-                    updateUploadBanner(true)
-                    cancelUploadJob()
-                    job = GlobalScope.launch(Dispatchers.Main) {
+                        binding.viewImageUploadProgress.gone()
+                        showSelectedImage()
+                        updateUploadBanner(true)
                         delay(3000)
+                        binding.viewImageUploadBanner.invisible()
                     }
-                    binding.viewImageUploadBanner.invisible()
             } else {
                 // Restricted items without a stored photo keep submit disabled until an image
                 // arrives.
