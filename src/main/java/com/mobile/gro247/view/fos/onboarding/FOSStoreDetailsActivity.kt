@@ -87,7 +87,7 @@ class FOSStoreDetailsActivity : BaseFosActivity() {
                 // The first page uses the full-screen progress layout, and later pages use
                 // binding.progressLayout.
                 progressHelper.setProgressVisible(false, binding.progressLayoutComplete)
-                transactions = it.data.getAgentTransactionList.itemList
+                transactions = it.data.getAgentTransactionList.itemList ?: arrayListOf()
                 adapter = TransactionAdapter2(this, transactions!!)
                 binding.recyclerStore.layoutManager = layoutManager
                 binding.recyclerStore.adapter = adapter
@@ -101,10 +101,12 @@ class FOSStoreDetailsActivity : BaseFosActivity() {
                     isLastPage = true
                 else if (it.data.getAgentTransactionList.itemList.size < 10)
                     isLastPage = true
-                // When the page came back empty and the list is null, the !! throws here.
+                // When the page came back empty and the list is null, nothing is appended.
                 // isLastPage has already been set by then.
-                transactions?.addAll(it.data.getAgentTransactionList.itemList!!)
-                adapter?.notifyItemInserted(adapter!!.transactions.size + 1)
+                val newItems = it.data.getAgentTransactionList.itemList.orEmpty()
+                val start = transactions?.size ?: 0
+                transactions?.addAll(newItems)
+                adapter?.notifyItemRangeInserted(start, newItems.size)
             }
         }
 
