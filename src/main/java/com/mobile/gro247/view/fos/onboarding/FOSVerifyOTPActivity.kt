@@ -38,6 +38,9 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
     val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK && it.data != null) {
+                val message = it.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                val otp = message?.let { m -> Regex("\\d{6}").find(m)?.value }
+                if (otp != null) binding.pinView.setText(otp)
                 binding.pinView.requestFocus()
             }
         }
@@ -251,6 +254,11 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
             smsVerificationReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null
         )
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onStop() {
