@@ -22,7 +22,7 @@ private suspend fun OutletLandingScreenActivity.onSearchResponse(responce: Searc
     searchResponse?.response?.products = searchResponse?.response?.products?.filter {
         // Availability is compared as the string "1", and a product needs positive saleable stock.
         it.saleable_qty > 0 && it.availability == "1" && it.sku in skus
-    } as ArrayList<Products>
+    } as ArrayList<Products>? ?: arrayListOf()
 
     updateSearchResults()
 }
