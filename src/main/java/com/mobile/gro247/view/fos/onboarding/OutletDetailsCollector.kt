@@ -244,29 +244,29 @@ class OutletDetailsCollector(private val outlet: OutletLandingScreenActivity) {
             gqlQueryResponse.data.getOutletDetails.company_acquisition_status ?: ""
         outlet.companyApprovalStatus = gqlQueryResponse.data.getOutletDetails.companyApprovalStatus ?: ""
 
-        // These writes go through extras?., so nothing is stored when the intent has no extras.
+        // These writes go straight to the intent, which creates its extras if it has none.
         // "address" and "street" both receive the street value.
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "telephone",
             gqlQueryResponse.data.getOutletDetails.legalAddress.telephone
         )
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "address",
             gqlQueryResponse.data.getOutletDetails.legalAddress.street
         )
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "street",
             gqlQueryResponse.data.getOutletDetails.legalAddress.street
         )
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "city",
             gqlQueryResponse.data.getOutletDetails.legalAddress.city
         )
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "region",
             gqlQueryResponse.data.getOutletDetails.legalAddress.region
         )
-        outlet.intent.extras?.putString(
+        outlet.intent.putExtra(
             "district",
             gqlQueryResponse.data.getOutletDetails.legalAddress.district
         )
