@@ -9,8 +9,9 @@ internal fun FOSConfirmDetailsActivity.populateSubDistricts(
     // The loop variable shadows this property inside the loop only.
     subDistricts = districtResponse
     loader.setProgressVisible(false, binding.progressLayout)
+    outletNames.clear()
     for (subDistricts in subDistricts) {
-        // Labels are appended to outletNames without clearing it first.
+        // Labels are appended to outletNames after clearing it first.
         outletNames.add(subDistricts.sub_district)
     }
 
@@ -23,7 +24,7 @@ internal fun FOSConfirmDetailsActivity.populateSubDistricts(
             // Compares by sub_district name against the "sub_district" extra; the first match
             // wins.
             if (subDistricts[i].sub_district == intent.extras?.get("sub_district").toString()) {
-                th.spinnerSubDistrictAlt.setSelection(i)
+                subDistrictSpinner.setSelection(i)
                 break
             }
         }
