@@ -16,7 +16,7 @@ class RetailerVisitCountObserver(
         (((activity.tabLayout.getChildAt(0) as LinearLayout).getChildAt(tabLayout.selectedTabPosition) as LinearLayout)).also {
             activity.txtVisitCount = it.getChildAt(1) as TextView
         }
-        if (integer.toString().isNotEmpty()) {
+        if (integer != null) {
             if (tabLayout.selectedTabPosition == 0) {
                 // Each of positions 0, 1 and 2 has its own format. For example, a count of 5 on
                 // tab 1 fills outlet_calls_count with 5. Other positions keep their old text.
