@@ -185,20 +185,17 @@ class FosSociaMediaActivity : BaseActivity() {
 
 
     /**
-     * Used when a field is emptied: an empty value counts as acceptable, so the button is
-     * re-enabled and any error and check icon are cleared.
+     * Used when a field is emptied: an empty value counts as acceptable, so any error and check
+     * icon are cleared and the button is re-enabled when no other field shows an error.
      */
     fun resetFieldState(editText: EditText, inputLayout: TextInputLayout, drawable: Int) {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0)
-
-        // Enables the button regardless of the other fields, so an error on another field no
-        // longer blocks submission.
-        binding.submitButton.isEnabled = true
 
         setLayoutFocusBorder(inputLayout, editText.hasFocus())
 
         inputLayout.error = null
         inputLayout.isErrorEnabled = false
+        updateSubmitEnabled()
     }
 
     fun showFieldError(
@@ -207,8 +204,7 @@ class FosSociaMediaActivity : BaseActivity() {
         editText: EditText,
         drawable: Int
     ) {
-        // Any single invalid field disables submission until that field or another watcher
-        // re-enables it.
+        // Any single invalid field disables submission until no field shows an error.
         binding.submitButton.isEnabled = false
 
         inputLayout.error = errorMessage
@@ -219,11 +215,10 @@ class FosSociaMediaActivity : BaseActivity() {
     }
 
     /**
-     * Shows the network icon at the start and a check mark at the end, and re-enables the button.
+     * Shows the network icon at the start and a check mark at the end, and re-enables the button
+     * when no other field shows an error.
      */
     fun showFieldValid(editText: EditText, inputLayout: TextInputLayout, drawable: Int) {
-        binding.submitButton.isEnabled = true
-
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             drawable,
             0,
@@ -234,5 +229,15 @@ class FosSociaMediaActivity : BaseActivity() {
 
         inputLayout.error = null
         inputLayout.isErrorEnabled = false
+        updateSubmitEnabled()
+    }
+
+    private fun updateSubmitEnabled() {
+        binding.submitButton.isEnabled = listOf(
+            binding.firstInputLayout,
+            binding.secondInputLayout,
+            binding.thirdInputLayout,
+            binding.fourthInputLayout
+        ).none { it.isErrorEnabled }
     }
 }
