@@ -64,6 +64,9 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
 
     var lensFacing: Int = 1
 
+    private var toneGen: ToneGenerator? = null
+    private var resultTimer: CountDownTimer? = null
+
 
     /**
      * Rebinds the preview and a fresh analyzer. This does nothing until the provider has arrived
@@ -290,6 +293,9 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
     override fun onDestroy() {
         super.onDestroy()
         barcodeProcessor?.stop()
+        resultTimer?.cancel()
+        toneGen?.release()
+        toneGen = null
         // Timer cancellation errors are only logged so that teardown continues.
         try {
             cancelTimer()
@@ -304,6 +310,7 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
         // Stopping the processor on pause means onResume must create a new one, which startCamera
         // does.
         barcodeProcessor?.stop()
+        resultTimer?.cancel()
         try {
             cancelTimer()
         } catch
@@ -315,6 +322,7 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
     override fun onResume() {
         super.onResume()
         startCamera()
+        resultTimer?.start()
     }
 
     override fun onStart() {
@@ -346,9 +354,9 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
         readFailed = false
         barcodeProcessor?.stop()
         // Volume 100 is the maximum of ToneGenerator's 0–100 range, and the beep lasts 150 ms. The
-        // generator is never released here.
-        val toneGen = ToneGenerator(AudioManager.STREAM_MUSIC,100)
-        toneGen.startTone(44,150)
+        // generator is reused and released in onDestroy.
+        if (toneGen == null) toneGen = ToneGenerator(AudioManager.STREAM_MUSIC,100)
+        toneGen?.startTone(44,150)
 
         binding.apply {
             AppUtils2.setVisible(layoutResult)
@@ -364,12 +372,13 @@ class BarcodeSearchDialogFragment : DialogFragment(), BarcodeScannerProcessor.Re
             // The result is shown for 3 seconds, then the search runs with "TH" prefixed to the
             // raw value (for example "123" becomes "TH123"), and the dialog closes. The search is
             // skipped if the host activity is not a BaseHomeScreen.
-            object : CountDownTimer(3000, 1000) {
+            resultTimer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
 
                 }
 
                 override fun onFinish() {
+                    resultTimer = null
                     (activity as BaseHomeScreen?)?.searchProducts("TH"+barcode)
                     dismiss()
                 }
