@@ -93,9 +93,9 @@ class ContactUsWebFragment : BaseFragment() {
         }
 
         if (isHtml == true) {
-            // When isHtml is true, url carries markup rather than an address; Jsoup reduces it to
-            // plain text, so tags in it are not rendered as HTML.
-            val rawContent = Jsoup.parse(url).text()
+            // When isHtml is true, url carries markup rather than an address; Jsoup normalises it
+            // and keeps its tags, so links in it stay clickable.
+            val rawContent = Jsoup.parse(url).html()
             webView.loadDataWithBaseURL(
                 null, rawContent + "<br><br>", "text/html", "utf-8", null
             )
