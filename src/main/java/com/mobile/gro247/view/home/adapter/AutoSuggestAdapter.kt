@@ -56,12 +56,14 @@ class AutoSuggestAdapter(
                 if (filteredItem != null) {
                     if (!filteredItem.categoryPath.isNullOrEmpty()) {
                         category.visibility = View.VISIBLE
+                        // Only the first categoryPath entry is shown, after the localized prefix.
+                        category.text =
+                            mContext.getString(R.string.category_constant) + " " + filteredItem.categoryPath?.get(
+                                DEFAULT_INDEX
+                            )
+                    } else {
+                        category.visibility = View.GONE
                     }
-                    // Only the first categoryPath entry is shown, after the localized prefix.
-                    category.text =
-                        mContext.getString(R.string.category_constant) + " " + filteredItem.categoryPath?.get(
-                            DEFAULT_INDEX
-                        )
                     val imageurl = filteredItem.smallImage
                     categoryPath.visibility = View.VISIBLE
                     if (filteredItem.smallImage.isNullOrEmpty()) {
@@ -75,6 +77,7 @@ class AutoSuggestAdapter(
                 } else {
                     // With no matching product, the image slot keeps its space but is hidden.
                     categoryPath.visibility = View.INVISIBLE
+                    category.visibility = View.GONE
                 }
             } else {
                 categoryPath.visibility = View.INVISIBLE
@@ -93,6 +96,8 @@ class AutoSuggestAdapter(
                 }
             } else {
                 tvViewMore.setTextColor(ContextCompat.getColor(mContext, R.color.black))
+                tvViewMore.setOnClickListener(null)
+                tvViewMore.isClickable = false
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
