@@ -19,12 +19,13 @@ class BrandImageListener(
     }
 
     override fun onError(error: Drawable?) {
-        // With a null name the text keeps whatever visibility and content it had from a previous
-        // bind.
+        // With a null name the text is hidden.
         if(brand.name!=null){
             holder.layoutTopSellerBinding.brandNameText.visibility = View.VISIBLE
             holder.layoutTopSellerBinding.brandNameText.text = brand.name
             holder.layoutTopSellerBinding.brandNameText.contentDescription = brand.name
+        } else {
+            holder.layoutTopSellerBinding.brandNameText.visibility = View.GONE
         }
     }
 
