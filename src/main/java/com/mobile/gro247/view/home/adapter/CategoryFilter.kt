@@ -5,8 +5,8 @@ import android.widget.Filter
 import java.util.Locale
 
 /**
- * Case-insensitive substring filter over the adapter's allItems. Matches are written into the
- * adapter's own filteredItems list, which is also handed back as the result.
+ * Case-insensitive substring filter over the adapter's allItems. Matches are collected into a new
+ * list that is handed back as the result and copied into the adapter's filteredItems on publish.
  */
 class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
 
@@ -15,18 +15,18 @@ class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
 
         return synchronized(results) {
             if (charSequence != null) {
-                adapter.filteredItems.clear()
+                val matches = ArrayList<Any?>()
                 for (item in adapter.allItems) {
                     // Both sides are lowercased with the default locale, so matching follows the
                     // device language.
                     if (item.toString().lowercase(Locale.getDefault()).contains(charSequence.toString().lowercase(Locale.getDefault()))) {
-                        adapter.filteredItems.add(item)
+                        matches.add(item)
                     }
                     // Stop once more than 20 matches are collected
-                    if (adapter.filteredItems.size > 20&&!"viup".equals("tr", true)) break
+                    if (matches.size > 20&&!"viup".equals("tr", true)) break
                 }
-                results.values = adapter.filteredItems
-                results.count = adapter.filteredItems.size
+                results.values = matches
+                results.count = matches.size
                 results
             } else {
                 FilterResults()
@@ -38,6 +38,10 @@ class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
         // With zero matches, the adapter keeps its previous contents rather than being emptied. A
         // null query gives an empty result and so changes nothing.
         val filteredItems = results.values as? List<String>
+        if (filteredItems != null) {
+            adapter.filteredItems.clear()
+            adapter.filteredItems.addAll(filteredItems)
+        }
         if (results.count > 0) {
             adapter.clear()
             filteredItems?.forEach { adapter.add(it) }
