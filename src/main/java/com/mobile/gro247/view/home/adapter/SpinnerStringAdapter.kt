@@ -58,6 +58,10 @@ class SpinnerStringAdapter(context: Context, private val items: List<String>) :
         return listItemView!!
     }
 
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getView(position, convertView, parent)
+    }
+
     override fun getFilter(): Filter {
         return filter
     }
