@@ -41,6 +41,7 @@ class TopBrandsAdapter(
         // A null or empty URL goes to Coil, a real URL goes to Glide; both write into the same
         // image view.
         if(brand.image_url.isNullOrEmpty()){
+            Glide.with(UniLeverApp.context).clear(topBrandHolder.layoutTopSellerBinding.sivTopbrands)
             topBrandHolder.layoutTopSellerBinding.sivTopbrands.load(brand.image_url)
         } else{
             Glide.with(UniLeverApp.context)
