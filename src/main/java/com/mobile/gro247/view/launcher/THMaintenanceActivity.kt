@@ -41,6 +41,8 @@ class THMaintenanceActivity : BaseActivity() {
 
     lateinit var binding: ActivityMaintenanceBinding
 
+    private var countDownTimer: CountDownTimer? = null
+
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,9 +85,9 @@ class THMaintenanceActivity : BaseActivity() {
         format.timeZone = TimeZone.getTimeZone("UTC")
         val alarmDateTimeStamp = format.parse(alarmDate)
         val presentDateTimeStamp = format.parse(presentDate)
-        // The countdown runs from the window start to its end, not from the current time; a start
-        // at 10:00:00 and an end at 12:30:00 give 9000000 ms.
-        var timeUntilAlarm = alarmDateTimeStamp.time - presentDateTimeStamp.time
+        // The countdown runs from the current time to the window end; at 10:00:00 with an end
+        // at 12:30:00 this gives 9000000 ms.
+        var timeUntilAlarm = alarmDateTimeStamp.time - System.currentTimeMillis()
         var timeOfAlarm = "" + timeUntilAlarm
 
         // Counts down the maintenance window, ticking once per second
@@ -102,6 +104,7 @@ class THMaintenanceActivity : BaseActivity() {
             }
         }
         timer.start()
+        countDownTimer = timer
 
         observe(viewModel.firebaseConfig) {
             it.run {
@@ -121,5 +124,11 @@ class THMaintenanceActivity : BaseActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
