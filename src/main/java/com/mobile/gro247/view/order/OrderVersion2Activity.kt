@@ -118,11 +118,11 @@ class OrderVersion2Activity : BaseHomeScreen() {
 
         val preferencedSortByOption = preferences.sortOption
         // A stored sort option of 0 means no sort was chosen; any other value, including null,
-        // applies a sort, but always with option 1 rather than the stored one.
+        // applies a sort with the stored option.
         if (preferencedSortByOption != 0) {
             SortByBottomSheetComponent(preferences.sortOption!!)
             // Do Network call once the screen is opened
-            viewModel.sortBy(1)
+            viewModel.sortBy(preferencedSortByOption!!)
         }
 
         // The sort sheet, as the shared click dispatcher opens it for this screen.
@@ -138,8 +138,8 @@ class OrderVersion2Activity : BaseHomeScreen() {
         binding.titleText.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("fromdate", fromDate)
-            // The "todate" argument carries the selected sort value, not a date field.
-            bundle.putString("todate", selectedSort)
+            // The "todate" argument carries the end date of the selected range.
+            bundle.putString("todate", toDate)
             val component = FilterByDateComponent()
             component.arguments = bundle
             component.listener = DateFilterListener(component, this)
@@ -159,9 +159,9 @@ class OrderVersion2Activity : BaseHomeScreen() {
     private fun initObserver() {
         viewModel.orderDetailsEvent.observe {
             setLoaderVisible(false)
-            // Only a non-empty order list is pushed into state; an empty or missing list just
+            // Any order list, including an empty one, is pushed into state; a missing list just
             // hides the loader and leaves the previous state in place.
-            if ((it.data?.customerOrders?.items?.size ?: 0) > 0) {
+            if (it.data?.customerOrders?.items != null) {
                 viewModel.setStateValue(viewModel.orderDetailsState, it)
             }
         }
