@@ -296,10 +296,10 @@ class ReturnDetailsActivity : BaseHomeScreen() {
         var savedArguments: Bundle? = null
 
         fun createIntent(context: Context, bundle: Bundle): Intent {
-            // The bundle is kept in a companion field rather than as an intent extra; the activity
-            // reads it when its intent carries no extras.
+            // The bundle is passed as intent extras and also kept in a companion field; the activity
+            // reads the field when its intent carries no extras.
             savedArguments = bundle
-            return Intent(context, ReturnDetailsActivity::class.java)
+            return Intent(context, ReturnDetailsActivity::class.java).putExtras(bundle)
         }
     }
 
