@@ -54,7 +54,6 @@ class PaylaterPolicyFragment(): DialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        throw NullPointerException()
     }
 
 }
