@@ -13,10 +13,10 @@ class ConfirmPasswordWatcher(private val activity: EmployeeRegistrationActivity)
         val password = activity.binding.etCreatePassword.text.toString()
         // the confirmation only counts once the created password was accepted
         if (activity.isTimerRunning && password.equals(
-                confirmPassword, true
+                confirmPassword, false
             )
         ) {
-            // The match ignores case: "Abc" matches "aBC".
+            // The match respects case: "Abc" does not match "aBC".
             activity.binding.titleText.visibility = View.GONE
             activity.markValidInputField(activity.binding.textinputConfirmPassword ,activity.binding.etConfirmPassword)
         } else {
