@@ -197,8 +197,8 @@ class SetUpPasswordActivity : BaseActivity() {
             // it was not told about, so "token" and "email" would not be read.
             sanitizer.setAllowUnregisteredParamaters(true)
             sanitizer.parseUrl(tokenURL)
-            token = sanitizer.getValue("token")
-            email = sanitizer.getValue("email")
+            token = sanitizer.getValue("token") ?: ""
+            email = sanitizer.getValue("email") ?: ""
         }
     }
 
