@@ -75,8 +75,8 @@ class SearchProductsAdapter(val listProducts: ArrayList<AutoProducts>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as SearchProductViewHolder
         val product = listProducts[position]
-        // Lowercased with the device locale. The title is not lowercased, so the match is
-        // case-sensitive against the title as returned.
+        // Lowercased with the device locale. The title is not lowercased, so the match against
+        // the title as returned ignores case.
         searchString = searchString.lowercase(Locale.getDefault())
         // Branches below change visibility and typeface without undoing each other's changes (e.g.
         // categoryTitle GONE). Holders that are never reused keep one row's state off another.
@@ -84,15 +84,15 @@ class SearchProductsAdapter(val listProducts: ArrayList<AutoProducts>,
 
         // Bolds only the first occurrence. Example: title "fresh milk", search "milk" gives a span
         // over 6..10. An empty search string matches at 0 with a zero-length span.
-        if (UnBoxUtils.getHighlightedTitle(product).contains(searchString)) {
+        if (UnBoxUtils.getHighlightedTitle(product).contains(searchString, ignoreCase = true)) {
             val highlighted = UnBoxUtils.getHighlightedTitle(product)
             val spannableString = SpannableString(highlighted)
 
             val boldSpan = StyleSpan(Typeface.BOLD)
             spannableString.setSpan(
                 boldSpan,
-                UnBoxUtils.getHighlightedTitle(product).indexOf(searchString),
-                UnBoxUtils.getHighlightedTitle(product).indexOf(searchString) + searchString.length,
+                UnBoxUtils.getHighlightedTitle(product).indexOf(searchString, ignoreCase = true),
+                UnBoxUtils.getHighlightedTitle(product).indexOf(searchString, ignoreCase = true) + searchString.length,
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             itemHolder.layoutSearchViewHolderBinding.categoryTitle.text = spannableString
             itemHolder.layoutSearchViewHolderBinding.categoryTitle.contentDescription = spannableString
