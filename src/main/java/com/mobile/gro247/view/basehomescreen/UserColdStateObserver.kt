@@ -35,6 +35,7 @@ class UserColdStateObserver(private val screen: BaseHomeScreen) {
             UserColdState.LOGGEDINUSE, UserColdState.PARTIALLY_REGISTER, UserColdState.PATIALLY_UNCOMPLETE_REGISTATION-> {
                 val loginLayoutParams = screen.binding.profileIcon.layoutParams as ConstraintLayout.LayoutParams
                 loginLayoutParams.bottomToTop = screen.binding.tvUserInfo.id
+                loginLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 screen.binding.profileIcon.layoutParams = loginLayoutParams
 
                 setVisible(screen.binding.tvLogout)
@@ -44,6 +45,7 @@ class UserColdStateObserver(private val screen: BaseHomeScreen) {
             else->{
                 val loginLayoutParams = screen.binding.profileIcon.layoutParams as ConstraintLayout.LayoutParams
                 loginLayoutParams.bottomToBottom = screen.binding.headerLayout.id
+                loginLayoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 screen.binding.profileIcon.layoutParams = loginLayoutParams
 
                 setGone(screen.binding.tvLogout)
