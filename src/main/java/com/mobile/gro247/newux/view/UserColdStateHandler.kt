@@ -59,6 +59,7 @@ internal fun SmartlistBaseActivityNewUx.handleUserColdState(state: UserColdState
     if (state == UserColdState.LOGGEDINUSE || state == UserColdState.PARTIALLY_REGISTER || state == UserColdState.PATIALLY_UNCOMPLETE_REGISTATION) {
         val params = plpBaseBinding.userHeaderView.layoutParams as ConstraintLayout.LayoutParams
         params.bottomToTop = plpBaseBinding.tvUserInfo.id
+        params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         plpBaseBinding.userHeaderView.layoutParams = params
         plpBaseBinding.tvLogout.visible()
         // The observer is registered once per activity. An empty or null user info value
@@ -86,6 +87,7 @@ internal fun SmartlistBaseActivityNewUx.handleUserColdState(state: UserColdState
         plpBaseBinding.offerTv.layoutParams = params
         val params1 = plpBaseBinding.userHeaderView.layoutParams as ConstraintLayout.LayoutParams
         params1.bottomToBottom = plpBaseBinding.headerLayout.id
+        params1.bottomToTop = ConstraintLayout.LayoutParams.UNSET
         plpBaseBinding.userHeaderView.layoutParams = params1
     }
 
