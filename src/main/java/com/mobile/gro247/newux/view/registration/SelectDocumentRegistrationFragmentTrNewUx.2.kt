@@ -312,8 +312,7 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA
             )
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 permissions,
                 1001
             )
