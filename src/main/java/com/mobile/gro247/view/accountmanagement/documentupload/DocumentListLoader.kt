@@ -37,16 +37,16 @@ suspend fun loadDocumentList(
         if(types[0].guidelines.isNotEmpty()){
             paymentOptions.firstRow.guidelinesText.text = types[0].guidelines
         }
-        // Index 1 is read without a size check, so a list with one type throws here.
-        paymentOptions.creditOption.text = types[1].name
-        if(types[1].guidelines.isNotEmpty()){
+        // Index 1 is read only when present, so a list with one type leaves the second row empty.
+        paymentOptions.creditOption.text = types.getOrNull(1)?.name
+        if(types.getOrNull(1)?.guidelines?.isNotEmpty() == true){
             paymentOptions.secondRow.guidelinesText.text = types[1].guidelines
         }
         // update image view
         val customer = bottomsheet.customerDetails
         if (customer != null) {
-            // The !! throws when document_details is null even though customer is set.
-            if (customer.document_details!!.isNotEmpty()) {
+            // A null document_details is treated the same as an empty one.
+            if (customer.document_details?.isNotEmpty() == true) {
 
                 // Only the first document decides which row is checked and filled.
                 val documentTypeId = customer.document_details?.first()?.document_type_id
@@ -91,10 +91,14 @@ suspend fun loadDocumentList(
                     val deferredBitmap = GlobalScope.async {
                         try {
                             val connection = url.openConnection() as HttpURLConnection
-                            connection.doInput = true
-                            connection.connect()
-                            val input = connection.inputStream
-                            input.use { BitmapFactory.decodeStream(it) }
+                            try {
+                                connection.doInput = true
+                                connection.connect()
+                                val input = connection.inputStream
+                                input.use { BitmapFactory.decodeStream(it) }
+                            } finally {
+                                connection.disconnect()
+                            }
                         } catch (e: IOException) {
                             // On an I/O failure the result is null and the upload below is
                             // skipped.
@@ -107,7 +111,7 @@ suspend fun loadDocumentList(
                     GlobalScope.launch(Dispatchers.Main) {
                         val result = deferredBitmap.await()
 
-                        if (result != null) {
+                        if (result != null && bottomsheet.isAdded) {
                             // The branch follows bottomsheet.documentType, not the type matched
                             // above, so the two can differ.
                             when (bottomsheet.documentType) {
