@@ -33,9 +33,9 @@ class NewSetPasswordViewModelNewUx(
         val lowerCasePattern = ".*[a-z].*"
         val upperCasePattern = ".*[A-Z].*"
         /**
-         * This class also accepts !^&*+=?- beyond the @#$% that passwordPattern requires.
+         * The same @#$% set that passwordPattern requires.
          */
-        val specialCharPattern = ".*[!@#\$%^&*+=?-].*"
+        val specialCharPattern = ".*[@#\$%].*"
 
     private suspend fun performSetPassword( email:String,token:String, newPassword: String
     ) {
