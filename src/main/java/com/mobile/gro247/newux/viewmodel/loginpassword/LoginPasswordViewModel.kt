@@ -60,10 +60,9 @@ class LoginPasswordViewModel(
     private val lowercasePattern = ".*[a-z].*"
     private val uppercasePattern = ".*[A-Z].*"
     /**
-     * This set of special characters is wider than the one in strongPasswordPattern, so a password
-     * can pass this check and still not match the full pattern.
+     * The same set of special characters as in strongPasswordPattern.
      */
-    private val specialCharPattern = ".*[!@#$%^&*+=?-].*"
+    private val specialCharPattern = ".*[@#$%].*"
 
     val validatePasswordResults = EventFlow<ValidatePasswordResponse>()
     val customerDetailsResults = EventFlow<CustomerDetails>()
