@@ -35,10 +35,10 @@ class TrackOrdersAdapter internal constructor(
     var headingCount:Int = 0
         private set
     /**
-     * This runs when the adapter is built. It throws if the stored config is null or
+     * This runs when the adapter is built. It is null if the stored config is null or
      * blackoutConsents is empty. Only the first consent's end date is used.
      */
-    val blackoutEndDate:String = Preferences(context).storeConfigData!!.blackoutConsents[0].endDate
+    val blackoutEndDate:String? = Preferences(context).storeConfigData?.blackoutConsents?.firstOrNull()?.endDate
     companion object {
         const val TYPE_HEADING = 0
         const val TYPE_ORDER = 1
