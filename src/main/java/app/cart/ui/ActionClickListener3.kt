@@ -63,7 +63,7 @@ class ActionClickListener3(
                 val activity = tertiary as OrderDetailsActivity
                 // A comment is required only when the reason is "Others"; the check compares the
                 // spinner's displayed text, so a localized label would not match.
-                if (dialogbinding.etComments.text.length <= 0 && dialogbinding.reasonSpinner.selectedItem.toString() == "Others") {
+                if (dialogbinding.etComments.text.trim().length <= 0 && dialogbinding.reasonSpinner.selectedItem.toString() == "Others") {
                     dialogbinding.etComments.error = "!"
                     activity.getString(R.string.cancel_comments_validation)
                         ?.let {
