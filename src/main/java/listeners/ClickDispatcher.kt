@@ -192,7 +192,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
 
                 if (ownerName.isEmpty()) {
                     android.widget.Toast.makeText(a, R.string.owner_name_empty_error, android.widget.Toast.LENGTH_LONG).show();
-                } else if (!email.matches("[A-Z0-9a-z]+([._-]?[A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+".toRegex()) && (email.length > 0)) {
+                } else if (!email.matches("[A-Z0-9a-z]+([._-][A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+".toRegex()) && (email.length > 0)) {
                     android.widget.Toast.makeText(a, R.string.email_empty_error, android.widget.Toast.LENGTH_LONG).show();
                 } else if (address.isEmpty()) {
                     android.widget.Toast.makeText(a, R.string.outlet_address_empty_error, android.widget.Toast.LENGTH_LONG).show();
