@@ -1707,7 +1707,7 @@ class MobileRegistrationViewModel(
     }
 
     fun matchesEmailPattern(emailId: String): Boolean {
-        return Pattern.compile("[A-Z0-9a-z]+([._-]?[A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+")
+        return Pattern.compile("[A-Z0-9a-z]+([._-][A-Z0-9a-z]+)*@[A-Za-z0-9-]+(\\.{1}[A-Za-z]{2,})+")
             .matcher(emailId).matches()
     }
     /**
