@@ -178,6 +178,22 @@ public class OrderHistoryJobTest {
         assertEquals(View.VISIBLE, page.getBinding().btnReturn.getVisibility());
     }
 
+    /** A store with no blackout period on its config: the history still lists the customer's orders. */
+    @Test
+    public void theOrderListShowsWithoutABlackout() throws Exception {
+        server.store().storeView("vi").add("blackoutConsent", new com.google.gson.JsonArray());
+        List<String> expected = serverOrders();
+        java.util.Collections.sort(expected);
+        OrderVersion2Activity screen = OrderJobs.openOrders(OrderJobs.signInToHome());
+        AppRunner.await(() -> {
+            RecyclerView list = list(screen, "f0");
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= expected.size();
+        }, 20000);
+        List<String> shown = shownOrders(list(screen, "f0"));
+        java.util.Collections.sort(shown);
+        assertEquals(expected, shown);
+    }
+
     private static Fragment awaitFragment(OrderVersion2Activity screen, String tag) throws InterruptedException {
         AppRunner.await(() -> {
             screen.getSupportFragmentManager().executePendingTransactions();
