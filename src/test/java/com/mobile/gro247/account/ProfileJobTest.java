@@ -109,6 +109,18 @@ public class ProfileJobTest {
         assertEquals("Anh Thu", new Preferences(RuntimeEnvironment.getApplication()).getUserFirstName());
     }
 
+    /** Job 6: the profile of a customer with a password offers its change (no set-password entry), which opens the change of password. */
+    @Test
+    public void aCustomerWithAPasswordIsOfferedItsChange() throws Exception {
+        MyProfileActivity screen = profile(signIn("901234567"));
+        CustomerFormBinding form = screen.binding;
+        AppRunner.await(() -> form.phoneInput.getText().length() > 0, 20000);
+        AppRunner.settle();
+        assertTrue("no set-password entry", !form.statusText.isShown());
+        AppRunner.tap(form.noteLayoutText);
+        assertEquals(ResetPasswordActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+    }
+
     /** Job 38 (e-mail): the new address lands on the server, then the session ends and home opens. */
     @Test
     public void aNewEmailIsSavedAndHomeOpensSignedOut() throws Exception {
