@@ -59,17 +59,12 @@ class LicensePhotoCheckListener(
                 screen.cancelUploadJob()
                 screen.job = GlobalScope.launch(Dispatchers.Main) {
                     delay(3000)
-                }
-                screen.binding.viewImageUploadProgress.gone()
-                screen.showSelectedImage()
-                screen.updateUploadBanner(true)
-                // Replaces the first upload job with the retry job, so job ends up holding
-                // the retry.
-                screen.cancelUploadJob()
-                screen.job = GlobalScope.launch(Dispatchers.Main) {
+                    screen.binding.viewImageUploadProgress.gone()
+                    screen.showSelectedImage()
+                    screen.updateUploadBanner(true)
                     delay(3000)
+                    screen.binding.viewImageUploadBanner.invisible()
                 }
-                screen.binding.viewImageUploadBanner.invisible()
             } else {
                 screen.setSubmitButtonEnabled(false)
             }
