@@ -202,9 +202,8 @@ class RetailerActivity : BaseFosActivity(), ValueCallback<Any> {
                 val view = tabLayout.getChildAt(0) as LinearLayout
                 val tab = view.getChildAt(tabLayout.selectedTabPosition) as LinearLayout
                 txtVisitCount = tab.getChildAt(1) as TextView
-                // it.toString() on a null Int gives "null", which is not empty, so the else branch
-                // only runs when the string form is empty.
-                if (it.toString().isNotEmpty()) {
+                // A null count takes the else branch, which shows the plain label.
+                if (it != null) {
 
                     if (tabLayout.selectedTabPosition == 0)
                         txtVisitCount.text = String.format(
