@@ -274,7 +274,6 @@ class SocialMediaRegistrationFragmentNewUx :
      */
     fun resetFieldState(inputField: EditText, layout: TextInputLayout, icon: Int) {
         inputField.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-        binding.submitButton.isEnabled = true
         if (!inputField.hasFocus()) {
             layout.background =
                 resources.getDrawable(R.drawable.grey_round_border_newux)
@@ -285,7 +284,7 @@ class SocialMediaRegistrationFragmentNewUx :
 
         layout.error = null
         layout.isErrorEnabled = false
-
+        updateSubmitEnabled()
     }
 
     /**
@@ -304,8 +303,7 @@ class SocialMediaRegistrationFragmentNewUx :
     }
 
     /**
-     * Disables submit, so one invalid field blocks sending until that or another field is reset or
-     * marked valid.
+     * Disables submit, so one invalid field blocks sending until no field shows an error.
      */
     fun showFieldError(
         layout: TextInputLayout,
@@ -326,7 +324,6 @@ class SocialMediaRegistrationFragmentNewUx :
      * Same as resetFieldState but adds a check mark at the end of the field.
      */
     fun showFieldValid(inputField: EditText, layout: TextInputLayout, icon: Int) {
-        binding.submitButton.isEnabled = true
         inputField.setCompoundDrawablesRelativeWithIntrinsicBounds(
             icon, 0, R.drawable.ic_registration_check, 0
         )
@@ -340,5 +337,15 @@ class SocialMediaRegistrationFragmentNewUx :
 
         layout.error = null
         layout.isErrorEnabled = false
+        updateSubmitEnabled()
+    }
+
+    private fun updateSubmitEnabled() {
+        binding.submitButton.isEnabled = listOf(
+            binding.tlZolo,
+            binding.tlFacebook,
+            binding.tlWhatsapp,
+            binding.tlLineNumber
+        ).none { it.isErrorEnabled }
     }
 }
