@@ -70,7 +70,6 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
     // Shows the field without error and without the check mark
     fun resetFieldState(editText: EditText, layout: TextInputLayout, icon: Int) {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-        binding.btnFinish.isEnabled = true
         if (!editText.hasFocus()) {
             layout.background = resources.getDrawable(R.drawable.grey_round_border_newux)
         } else {
@@ -80,12 +79,12 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
         // the space reserved for it.
         layout.error = null
         layout.isErrorEnabled = false
+        updateFinishEnabled()
     }
 
     // Shows the error on the field and disables the finish button
     fun showFieldError(layout: TextInputLayout, errorMessage: String, editText: EditText, icon: Int) {
-        // Any field in error disables Finish; setDefaultState and setValidState enable it again,
-        // so the button follows whichever field changed last.
+        // Any field in error disables Finish until no field shows an error.
         binding.btnFinish.isEnabled = false
         layout.error = errorMessage
         layout.isErrorEnabled = true
@@ -95,7 +94,6 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
 
     // Shows the field as valid with a check mark at the end
     fun showFieldValid(editText: EditText, layout: TextInputLayout, icon: Int) {
-        binding.btnFinish.isEnabled = true
         // The start icon is kept and the check mark is set as the end drawable, which
         // setDefaultState and setErrorState remove.
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -110,6 +108,16 @@ class AccountSocialMediaActivity : BaseHomeScreen() {
         }
         layout.error = null
         layout.isErrorEnabled = false
+        updateFinishEnabled()
+    }
+
+    private fun updateFinishEnabled() {
+        binding.btnFinish.isEnabled = listOf(
+            binding.tlZolo,
+            binding.tlFacebook,
+            binding.tlWhatsapp,
+            binding.tlLineNumber
+        ).none { it.isErrorEnabled }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
