@@ -311,6 +311,27 @@ public class OutletVisitJobTest {
     }
 
     /**
+     * Job 48, a larger outlet: with this month's orders above 21,474,837 (here 30,000,000 more), the
+     * sales tile's percentage is still the month's sales against EMP1001's target of 2.000.000.
+     */
+    @Test
+    public void theSalesTileShowsTheShareOfALargeMonthsSales() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("customer_id", 101);
+        order.addProperty("status", "pending");
+        order.addProperty("grand_total", 30000000);
+        order.addProperty("created_at", Store.now());
+        order.add("products", new com.google.gson.JsonArray());
+        server.store().array("orders").add(order);
+        View sales = openVisit("Tap Hoa An").findViewById(R.id.includesaleslayout);
+        TextView target = sales.findViewById(R.id.tv_target), amount = sales.findViewById(R.id.tv_amount);
+        AppRunner.await(() -> target.getText().length() > 0, 30000);
+        long sold = Long.parseLong(amount.getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(String.valueOf(sold), sold >= 30000000);
+        assertEquals(sold * 100 / 2000000 + "%", ((TextView) sales.findViewById(R.id.tv_percen)).getText().toString());
+    }
+
+    /**
      * Taps [tap], which opens the image picker's chooser over [screen], picks the gallery there and a
      * JPEG photo named [name] in it; returns the photo's bytes.
      */
