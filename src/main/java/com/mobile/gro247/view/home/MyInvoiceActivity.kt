@@ -167,14 +167,18 @@ class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {
                     setLoaderVisible(true)
                     viewModel.isRedeemable()
 
+                } else {
+                    setupRecyclerViewWithoutPoints()
                 }
+            } else {
+                setupRecyclerViewWithoutPoints()
             }
         }
 
         viewModel.loyaltyIsRedeemableFlow.observe { res->
             setLoaderVisible(false)
-                // Any failure while computing the flags is only printed. The loader is already
-                // hidden, and no list is shown.
+                // Any failure while computing the flags is printed, and the list is shown with
+                // paying by points disabled.
                 try {
                         if (myInvoiceItems?.customerItemdata?.customerOpenItems!=null && myInvoiceItems?.customerItemdata?.customerOpenItems?.size!! > 0) {
                             // The ratio is kept so onPayOutstanding can convert a single balance
@@ -198,12 +202,26 @@ class MyInvoiceActivity : BaseHomeScreen(), InvoiceAdapter.InvoiceListener {
                         }
                     } catch (e: Exception) {
                         System.out.print(e.message.toString())
+                        setupRecyclerViewWithoutPoints()
                     }
         }
 
 
     }
 
+
+    /**
+     * Shows the invoices when the customer's points could not be worked out. The adapter reads one
+     * flag per row, so each invoice gets one that disables paying it with points.
+     */
+    private fun setupRecyclerViewWithoutPoints() {
+        if (!::myInvoiceItems.isInitialized) return
+        disableValues.clear()
+        myInvoiceItems.customerItemdata.customerOpenItems[0].items.forEach { _ ->
+            disableValues.add(DisableValues(true))
+        }
+        setupRecyclerView(this)
+    }
 
     override fun onPayOutstanding(docNum: Double, documentNumber: String, orderId: String?) {
         // Same formula as the per-item disable check. Here docNum is the invoice balance, so a
