@@ -52,6 +52,7 @@ class BrandAdapter(
         // With no URL the request goes through Coil, otherwise Glide draws the image while the
         // Coil target above still decides the name text.
         if(brand.image_url.isNullOrEmpty()){
+            Glide.with(UniLeverApp.context).clear(sellerHolder.layoutTopSellerBinding.ivTopseller)
             sellerHolder.layoutTopSellerBinding.ivTopseller.load(brand.image_url)
         } else {
             Glide.with(UniLeverApp.context)
