@@ -148,4 +148,20 @@ public class InvoiceJobTest {
         assertEquals(2, w.recyclerviewInvoice.getAdapter().getItemCount());
         assertTrue(text(w.invoiceCountTxt).startsWith("2 "));
     }
+
+    /** An outlet in the loyalty programme whose points the loyalty service cannot find still sees its open invoices. */
+    @Test
+    public void theOpenInvoicesShowWhenTheLoyaltyServiceFindsNoPoints() throws Exception {
+        // The loyalty service answers the outlet's points lookup with a failure: it holds no account for it.
+        customer.remove("loyalty_account");
+
+        MyInvoiceActivity screen = open();
+        ActivityOutstandingInvoiceBinding v = views(screen);
+        AppRunner.await(() -> v.recyclerviewInvoice.getAdapter() != null, 20000);
+        // The seed's invoice for 99000001, with what is left to pay.
+        assertEquals(1, v.recyclerviewInvoice.getAdapter().getItemCount());
+        AppRunner.await(() -> v.recyclerviewInvoice.getChildCount() == 1, 20000);
+        assertEquals(MarketConstants.Companion.formatPriceWithSymbol(430000.0),
+                after(AppRunner.texts(screen), screen.getString(R.string.outstanding_amount)));
+    }
 }
