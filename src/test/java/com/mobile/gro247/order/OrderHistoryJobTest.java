@@ -194,6 +194,23 @@ public class OrderHistoryJobTest {
         assertEquals(expected, shown);
     }
 
+    /** The date filter over days in which the retailer placed no orders: the history shows none, not the ones it listed before. */
+    @Test
+    public void aDateRangeWithoutOrdersShowsNoOrders() throws Exception {
+        OrderVersion2Activity screen = OrderJobs.openOrders(OrderJobs.signInToHome());
+        RecyclerView list = OrderJobs.allOrders(screen, serverOrders().size());
+        View empty = screen.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tv_empty_view);
+        assertTrue(list.isShown());
+
+        // 1 to 5 October 2026: the customer's orders were placed in November and December.
+        AppRunner.tap(screen.binding.titleText);
+        FilterByDateComponent filter = (FilterByDateComponent) awaitFragment(screen, "filter");
+        pickDate(filter.binding.fromDateInput.getRoot(), 2026, 9, 1);
+        pickDate(filter.binding.toDateInput.getRoot(), 2026, 9, 5);
+        AppRunner.tap(filter.binding.btnApplyFilter);
+        AppRunner.await(() -> empty.isShown() && !list.isShown(), 20000);
+    }
+
     private static Fragment awaitFragment(OrderVersion2Activity screen, String tag) throws InterruptedException {
         AppRunner.await(() -> {
             screen.getSupportFragmentManager().executePendingTransactions();
