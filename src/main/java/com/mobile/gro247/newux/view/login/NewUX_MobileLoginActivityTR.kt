@@ -219,12 +219,13 @@ class NewUX_MobileLoginActivityTR : BaseActivity() {
                     0
                 )
                 // This branch is reached only with an empty or full-length number whose prefix is
-                // valid. The prefix check inside it therefore never shows the error, and an
-                // earlier error stays visible until the field is emptied.
+                // valid, so the prefix error is hidden here.
                 if (s.isNotEmpty()) {
                     if(!isValidTelcoPrefix(s)){
                         binding.invalidMobileNumberError.visibility = View.VISIBLE
                         binding.invalidMobileNumberError.text = getString(R.string.vi_two_digit_validation)
+                    } else {
+                        binding.invalidMobileNumberError.visibility = View.GONE
                     }
 
                 } else {
