@@ -116,8 +116,9 @@ class OutletListAdapter(
 
         val acquisitionStatus = company.company_acquisition_status
         val approvalStatus = company.companyApprovalStatus
-        // Acquisition status values outside the listed ones leave the status view with whatever a
-        // recycled holder last showed.
+        // Acquisition status values outside the listed ones leave the status view blank.
+        outletViewHolder.statusView.text = ""
+        outletViewHolder.statusView.setBackgroundDrawable(null)
         when (acquisitionStatus) {
             "not_onboarded", "Not Onboarded" -> {
                 outletViewHolder.statusView.setBackgroundDrawable(
