@@ -70,6 +70,16 @@ public class AgentPasswordResetJobTest {
         return text;
     }
 
+    /** How many SMS the server's outbox holds to the agent's number. */
+    private int smsCountToAgent() {
+        int count = 0;
+        for (JsonElement e : server.store().array("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("to") && AGENT_MOBILE.equals(m.get("to").getAsString())) count++;
+        }
+        return count;
+    }
+
     /** The forgot-password screen that the FOS login's "forgot password" opens, the agent's number sent: the server texts an OTP. */
     private FOSForgotPasswordActivity otpRequested() throws Exception {
         AppRunner.tap(FosJobs.loginScreen().binding.forgotPassword);
@@ -139,5 +149,18 @@ public class AgentPasswordResetJobTest {
         assertFalse("no reset token for a wrong OTP", agent().has("reset_token"));
         assertTrue("no session token", preferences.getUserToken() == null || preferences.getUserToken().isEmpty());
         assertEquals("Agent@123", agent().get("password").getAsString());
+    }
+
+    /** A wrong OTP asks the server for no new one: the agent is texted once, and the OTP texted still stands. */
+    @Test
+    public void aWrongOtpRequestsNoNewOtp() throws Exception {
+        FOSForgotPasswordActivity screen = otpRequested();
+        String otp = agent().get("reset_otp").getAsString();
+        screen.binding.pinView.setText(otp.equals("000000") ? "111111" : "000000");
+        AppRunner.tap(screen.binding.cancelButton);
+        AppRunner.await(() -> screen.binding.pinView.getText().toString().isEmpty(), 20000);
+        AppRunner.settle();
+        assertEquals(1, smsCountToAgent());
+        assertEquals(otp, agent().get("reset_otp").getAsString());
     }
 }
