@@ -128,6 +128,24 @@ public class OrderDetailsJobTest {
         assertEquals(details.getString(R.string.refused_three_pl), heading.getText().toString());
     }
 
+    /** A delivered order reordered into a cart that holds another product: every line goes in, and the screen says so. */
+    @Test
+    public void aFullReorderIntoACartHoldingAnotherProductSaysTheItemsWereAdded() throws Exception {
+        JsonObject cart = server.store().find("carts", "id", new com.mobile.gro247.utility.preferences.Preferences(
+                org.robolectric.RuntimeEnvironment.getApplication()).getCartId());
+        JsonObject beer = new JsonObject();
+        beer.addProperty("id", "7702");
+        beer.addProperty("sku", "VN-BR-0001");
+        beer.addProperty("quantity", 1.0);
+        cart.add("items", new com.google.gson.JsonArray());
+        cart.getAsJsonArray("items").add(beer);
+        VIOrderDetailsActivity screen = open("99000001");
+        AppRunner.await(() -> screen.getSalesOrder() != null && screen.getBinding().btnReorder.isEnabled(), 20000);
+        AppRunner.tap(screen.getBinding().btnReorder);
+        AppRunner.await(() -> cart.getAsJsonArray("items").size() == 3 && screen.isFinishing(), 20000);
+        assertEquals(screen.getString(R.string.th_reorder_success_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aReturnOfADeliveredOrderReachesTheServer() throws Exception {
         // The delivered order's page, as the order history's returns path opens it (its coordinator's
