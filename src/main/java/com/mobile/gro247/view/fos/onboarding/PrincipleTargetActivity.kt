@@ -99,11 +99,9 @@ class PrincipleTargetActivity : BaseFosActivity() {
                     // The "all_principals" entry carries the overall achievement and target
                     val model =
                         principleSalesTarget.singleOrNull { it.name == "all_principals" }
-                    // With no "all_principals" entry, or a target of 0.0, this is 0.0/0.0 = NaN
-                    // and toInt() gives 0. A nonzero achievement over a zero target gives
-                    // Infinity, which toInt() clamps to Int.MAX_VALUE. Otherwise 750.0 / 1000.0 *
-                    // 100 gives 75.
-                    val percent =
+                    // With no "all_principals" entry, or a target of 0.0, the division is skipped
+                    // and the percentage is 0. Otherwise 750.0 / 1000.0 * 100 gives 75.
+                    val percent = if ((model?.target ?: 0.0) == 0.0) 0 else
                         (((model?.achievement ?: 0.0).div(model?.target ?: 0.0)).times(100)).toInt()
                     binding.includedSection.salesCashText.text =
                         MarketConstants.formatPriceWithSymbol(model?.achievement ?: 0.0)
