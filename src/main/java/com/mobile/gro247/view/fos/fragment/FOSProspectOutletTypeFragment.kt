@@ -29,6 +29,7 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
     private val items: MutableList<String> = mutableListOf()
     private val itemsTR: MutableList<String> = mutableListOf()
     lateinit var outletAdapter: ShopTypeAdapter
+    private var remarksWatcher: FOSProspectOutletTypeTextWatcher? = null
 
     @Inject
     internal lateinit var factory: ViewModelFactory
@@ -156,7 +157,10 @@ class FOSProspectOutletTypeFragment : BaseFragment(), ShopTypeAdapter.OnItemClic
             binding?.secondInputLayout!!.background = AppCompatResources.getDrawable(requireContext(),
                 if (hasFocus) R.drawable.bg_white_strok_blue else R.drawable.bg_white_strok_grey_rounded)
         }
-        binding?.inputField!!.addTextChangedListener(FOSProspectOutletTypeTextWatcher(this))
+        remarksWatcher?.let { binding?.inputField!!.removeTextChangedListener(it) }
+        remarksWatcher = FOSProspectOutletTypeTextWatcher(this).also {
+            binding?.inputField!!.addTextChangedListener(it)
+        }
 
         // Same constant comparison as above, so the spinner always gets the outlet_size_data
         // array, never the _tr one.
