@@ -41,6 +41,7 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
     }
     var binding: FilterFormBinding? = null
     lateinit var registrationAdapter: OutletSubtypeAdapter
+    private var notesWatcher: TextWatcher? = null
 
     var outletList = arrayListOf<OutletList>()
     var outletTypes = arrayListOf<OutletType>()
@@ -164,7 +165,8 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
             }
         }
 
-        binding?.etAdditonalNotes!!.addTextChangedListener(object : TextWatcher {
+        notesWatcher?.let { binding?.etAdditonalNotes!!.removeTextChangedListener(it) }
+        notesWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -183,7 +185,7 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
             }
 
 
-        })
+        }.also { binding?.etAdditonalNotes!!.addTextChangedListener(it) }
 
 
 
