@@ -31,10 +31,7 @@ class FOSProspectOutletTypePHFragment : BaseFragment() {
     private var emailTextWatcher: FOSProspectOutletTypePHTextWatcher? = null
 
     companion object {
-        /**
-         * The tag is taken from FOSProspectOutletTypeFragment, not this class.
-         */
-        val TAG: String? = FOSProspectOutletTypeFragment::class.java.canonicalName
+        val TAG: String? = FOSProspectOutletTypePHFragment::class.java.canonicalName
     }
 
     override fun onCreateView(
