@@ -343,7 +343,7 @@ open class NewProspectOutletDetailsPHTHFragment : BaseFragment(), MapReadyListen
   }
 
   companion object {
-    val TAG: String? = NewProspectOutletDetailsFragment::class.java.canonicalName
+    val TAG: String? = NewProspectOutletDetailsPHTHFragment::class.java.canonicalName
 
     /**
      * Enables the buttons only when every listed text field is non-blank, a location is set and at
