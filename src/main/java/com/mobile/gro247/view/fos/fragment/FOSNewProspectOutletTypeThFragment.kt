@@ -51,8 +51,7 @@ class FOSNewProspectOutletTypeThFragment: BaseFragment(), ShopTypeAdapter.OnItem
     var outletSubTypeLabels = arrayListOf<String>()
 
     companion object {
-        // Holds the canonical name of FOSProspectOutletTypeFragment, not of this class.
-        val className: String = FOSProspectOutletTypeFragment::class.java.canonicalName!!
+        val className: String = FOSNewProspectOutletTypeThFragment::class.java.canonicalName!!
     }
 
     override fun onCreateView(
