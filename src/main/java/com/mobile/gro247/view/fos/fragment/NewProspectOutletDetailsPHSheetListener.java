@@ -22,7 +22,10 @@ public final class NewProspectOutletDetailsPHSheetListener
 
     @Override
     public void onChooseFromGallery() {
-        // Gallery choice only dismisses the sheet.
+        // Choosing the gallery turns the camera off before the permission request, then closes the sheet.
+        NewProspectOutletDetailsPHFragment newProspectOutletDetailsPHFragment = fragment;
+        newProspectOutletDetailsPHFragment.useCamera = false;
+        newProspectOutletDetailsPHFragment.requestImagePermissions();
         sheet.dismiss();
     }
 
