@@ -38,19 +38,18 @@ class CustomerTypeDropDownAdapter(
     }
 
     /**
-     * The text is bound only when a new view is inflated. A recycled convertView is returned
-     * unchanged and may still show an earlier item's text.
+     * The text is bound on every call, so a recycled convertView shows this position's item.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var view: View? = convertView
         if (view == null) {
             view = layoutInflater.inflate(R.layout.list_item, parent, false)
-            val mTextView = view?.findViewById<View>(R.id.tvItem) as TextView?
-            mTextView?.text = items[position]
             val image = view?.findViewById<ImageView>(R.id.iv_dropdown)
             image?.visibility=View.GONE
         }
+        val mTextView = view?.findViewById<View>(R.id.tvItem) as TextView?
+        mTextView?.text = items[position]
         return view!!
     }
 }
