@@ -169,6 +169,13 @@ class AddressRegistrationFragmentNewUx : BaseFragment(), AdapterView.OnItemClick
         sheet.setListener(ImagePickerListener(requireContext(), this, sheet))
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            checkStoragePermissions()
+        }
+    }
+
     /** Creates the outlet's delivery address, located at the coordinates found. */
     fun submitAddress() {
         val city = selectedCity() ?: return
