@@ -85,6 +85,13 @@ class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
         else requestPermissions(permissions, 1001)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1001 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            requestImagePermissions()
+        }
+    }
+
     fun handleButtonClick() = requestImagePermissions()
 
     /** Finish needs the street, a listed sub-district and the zip code. */
