@@ -295,6 +295,28 @@ public class OutletVisitJobTest {
     }
 
     /**
+     * Job 48, a rejected check-box task: its sheet ticks the boxes of the stored response, and ticking
+     * one more box then updating sends the stored box with the new one.
+     */
+    @Test
+    public void theAgentUpdatesARejectedCheckBoxTask() throws Exception {
+        JsonObject display = server.store().find("agentTasks", "task_id", "T4");
+        display.addProperty("status", "rejected");
+        display.addProperty("response", "Poster");
+        OutletLandingScreenActivity screen = openVisit("Cua Hang Binh");
+        AppRunner.await(() -> screen.binding.taskListRv.getAdapter().getItemCount() > 0, 30000);
+        AppRunner.tap(FosJobs.find(screen.binding.taskListRv, screen.getString(R.string.review)));
+        FOSTaskLandingFragment check = (FOSTaskLandingFragment) screen.getSupportFragmentManager().findFragmentByTag(FOSTaskLandingFragment.TAG);
+        AppRunner.await(() -> check.getTaskDetails() != null, 30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.CheckBox) FosJobs.find(check.binding.checkboxContainer, "Poster")).isChecked());
+        AppRunner.tap(FosJobs.find(check.binding.checkboxContainer, "Counter display"));
+        AppRunner.tap(check.binding.markAsComplete);
+        AppRunner.await(() -> "submitted".equals(display.get("status").getAsString()), 30000);
+        assertEquals("Poster||Counter display", display.get("response").getAsString());
+    }
+
+    /**
      * Job 48, the way there: for an agent of type 1 (EMP1003, whose outlet list is the retailer list;
      * the visit hides the icon from type 2), the outlet's direction icon opens the route screen for that outlet.
      */
