@@ -189,10 +189,10 @@ open class NewUXLocationActivity : BaseActivity() {
 
                 // Use the locality's long_name as the search text
                 if ("viup".equals("tr", ignoreCase = true)){
-                    // This reads the first result even when the status is not "OK". The !! throws
-                    // if there are no results.
-                    if (it.locatonAddress.result.firstOrNull()!!.address_components.isNotEmpty()){
-                        for (i in it.locatonAddress.result.firstOrNull()!!.address_components){
+                    // This reads the first result even when the status is not "OK"; with no
+                    // results it is skipped.
+                    if (it.locatonAddress.result.firstOrNull()?.address_components?.isNotEmpty() == true){
+                        for (i in it.locatonAddress.result.first().address_components){
                             if (i.types.contains("locality")){
                                 // If several components are tagged "locality", the last one wins.
                                 serachTxt= i.long_name
