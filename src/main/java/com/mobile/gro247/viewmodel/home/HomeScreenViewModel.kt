@@ -889,9 +889,9 @@ class HomeScreenViewModel @Inject constructor(
     }
 
     suspend fun requestUnBoxOffersJsonProducts(specialCharacters: HashMap<String, Any>) {
-        // The filter list is rebuilt on every call so filters from a previous request never
-        // accumulate.
-        offerFilters.clear()
+        // The filter list is built fresh on every call so filters from a previous or overlapping
+        // request never accumulate or mix.
+        val offerFilters = ArrayList<String>()
         // Guests get a group id from getUserGroupForOfferGuest for the offer filter, while the
         // search call below still uses "0" for them.
         val groupUid = if (sharedPreferences.getCustomerGroupUId().isNullOrEmpty()) {
@@ -937,7 +937,7 @@ class HomeScreenViewModel @Inject constructor(
 
     suspend fun requestUnBoxNewArrivalJsonProducts(specialCharacters: HashMap<String, Any>) {
         // Rebuilt per call; order is new-status, seller quantity, user group, seller.
-        newArrivalFilters.clear()
+        val newArrivalFilters = ArrayList<String>()
         newArrivalFilters.add("isNewStatus:true")
 
         newArrivalFilters.add(sellerQtyFilterValue(sharedPreferences.getSellerID()))
