@@ -62,10 +62,10 @@ fun trackCheckoutStartedFirebase(
                 FirebaseAnalytics.Param.ITEM_CATEGORY,
                 categories
             )
-            // An empty non-null option list throws on get(0).
+            // An empty option list gives "NA".
             bundleProducts.putString(
                 FirebaseAnalytics.Param.ITEM_VARIANT,
-                items?.configurable_options?.get(0)?.value_label ?: "NA"
+                items?.configurable_options?.firstOrNull()?.value_label ?: "NA"
             )
             // The brand is the first word of the name: "Acme Rice 5kg" gives "Acme".
             bundleProducts.putString(
@@ -88,10 +88,10 @@ fun trackCheckoutStartedFirebase(
         bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemList)
 
         if (response.data?.customerCart?.applied_coupons != null) {
-            // This uses the first applied coupon only. A null first entry gives "Coupon Not
-            // applied".
+            // This uses the first applied coupon only. An empty list or a null first entry gives
+            // "Coupon Not applied".
             bundle.putString(
-                FirebaseAnalytics.Param.COUPON, response.data.customerCart.applied_coupons.get(0)?.code
+                FirebaseAnalytics.Param.COUPON, response.data.customerCart.applied_coupons.firstOrNull()?.code
                     ?: "Coupon Not applied"
             )
         }
