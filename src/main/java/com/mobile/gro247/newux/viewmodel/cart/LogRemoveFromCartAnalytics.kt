@@ -58,8 +58,8 @@ fun CartViewModelNEWUX.logRemoveFromCartAnalytics(model: CartItems){
             itemBundle.putDouble("price", price)
         }
         itemBundle.putString("item_category", category)
-        // Throws if configurable_options is an empty list, since get(0) is not null-safe.
-        itemBundle.putString("item_variant", item.configurable_options?.get(0)?.value_label ?: "NA")
+        // An empty configurable_options list gives "NA".
+        itemBundle.putString("item_variant", item.configurable_options?.firstOrNull()?.value_label ?: "NA")
         itemBundle.putString("item_brand", brand)
         item.quantity?.let { itemBundle.putInt("quantity", it.toInt()) }
         items.add(itemBundle)
