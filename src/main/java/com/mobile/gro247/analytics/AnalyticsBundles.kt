@@ -498,8 +498,8 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
         val itemList = ArrayList<Bundle>()
         try {
             // For each non-null cart item, the inner loop over every cart entry adds one item
-            // bundle at the last entry, carrying this outer item's id, name and quantity. The category
-            // string keeps growing across entries of that loop.
+            // bundle at the last entry, carrying this outer item's id, name, quantity and its own
+            // level-2 categories.
             for (items in cartDetailsResponse.data?.customerCart?.items!!) {
                 if (items != null) {
                     cartDetailsResponse.data?.customerCart?.items?.let { data ->
@@ -507,15 +507,14 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
 
                         // Traverse for refetching main category for analytics data
                         for (i in data.indices) {
-                            if (data[i]?.product != null) {
+                            if (data[i] === items && data[i]?.product != null) {
                                 data?.get(i)?.product?.categories?.let { list ->
                                     data?.get(i)?.product?.categories?.forEach {
-                                        // Only level "2" categories are collected, each prefixed
-                                        // with a comma. For example, "Dairy" then "Snacks" gives
-                                        // ",Dairy,Snacks", so the value always starts with a comma
-                                        // when it is not empty.
+                                        // Only level "2" categories are collected, joined with
+                                        // commas. For example, "Dairy" then "Snacks" gives
+                                        // "Dairy,Snacks".
                                         if (it?.level == "2") {
-                                            category += ",${it.name}"
+                                            category += (if (category.isEmpty()) "" else ",") + it.name
                                         }
                                     }
                                 }
@@ -548,7 +547,7 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
                                     if (category.length > 99) category.substring(0, 99) else category
                                 )
                                 putString(
-                                    "item_variant", items.configurable_options?.get(0)?.value_label
+                                    "item_variant", items.configurable_options?.firstOrNull()?.value_label
                                         ?: "NA"
                                 )
                                 putString(
@@ -567,10 +566,10 @@ fun buildCheckoutBundle(payment_mode: String, cartDetailsResponse: CartDetailsRe
                 putParcelableArrayList("items", itemList)
                 cartDetailsResponse.data?.customerCart?.applied_coupons?.let {
                     // Only the first applied coupon is reported. A null coupon list writes no key,
-                    // and an empty list throws on index 0 and is swallowed by the catch.
+                    // and an empty list gives "Coupon Not applied".
                     putString(
                         "coupon",
-                        it[0]?.code
+                        it.firstOrNull()?.code
                             ?: "Coupon Not applied"
 
                     )
