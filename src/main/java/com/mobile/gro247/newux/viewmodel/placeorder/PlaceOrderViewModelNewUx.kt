@@ -106,11 +106,11 @@ class PlaceOrderViewModelNewUx(
             try {
                 for (item in cartDetailsResponse.data?.customerCart?.items!!) {
 
-                    // The category string is rebuilt from every item in the cart, not just the
-                    // current one. Each item therefore gets the same comma-joined list of level
-                    // "2" category names.
+                    // The category string holds the current item's level "2" category names,
+                    // comma-joined.
                     var category = ""
                     for (products in cartDetailsResponse.data!!.customerCart!!.items!!.indices) {
+                        if (cartDetailsResponse.data!!.customerCart!!.items!![products] !== item) continue
                         val itemDataReceived1 = cartDetailsResponse.data!!.customerCart!!.items!![products].product
                         if (itemDataReceived1 != null) {
                             val aa = itemDataReceived1.categories
@@ -156,8 +156,8 @@ class PlaceOrderViewModelNewUx(
                     )
                     items.putString(
                         FirebaseAnalytics.Param.ITEM_VARIANT,
-                        if (item.configurable_options?.get(0)?.value_label != null) {
-                            item.configurable_options?.get(0)?.value_label.toString()
+                        if (item.configurable_options?.firstOrNull()?.value_label != null) {
+                            item.configurable_options?.firstOrNull()?.value_label.toString()
                         } else {
                             "NA"
                         }
