@@ -32,10 +32,11 @@ fun OtpViewModel.loginAnalytics(customerDetails: CustomerDetails, loginType: Log
                 user.setPhone(dialcode, customerDetails?.mobile_number)
             }
             // Throws when storeConfigData is null; a dial code without a leading plus gets one,
-            // e.g. "63" with "9171234567" gives "+639171234567".
+            // e.g. "63" with "9171234567" gives "+639171234567"; without a dial code the number
+            // is set without one.
             val dialnumber = preferences.getStoreConfigData()!!.countryDialCode
             val code1 = when {
-                dialnumber.startsWith("+", false) -> dialnumber
+                dialnumber.isEmpty() || dialnumber.startsWith("+", false) -> dialnumber
                 else -> "+$dialnumber"
             }
             val fullnumber = code1 + customerDetails.mobile_number
