@@ -218,7 +218,7 @@ fun hasStrikethroughSmartList(productDetails: com.mobile.gro247.model.smartlist.
 fun hasStrikethroughSellerForCart(cartItems: CartItems): Boolean {
     // For configurable products, the sellers of the first variant decide. A null __typename takes
     // the simple-product branch.
-    return if (cartItems.__typename?.equals("ConfigurableProduct", true) == true) {
+    return if (cartItems.__typename?.equals("ConfigurableCartItem", true) == true) {
         hasStrikethroughForSellers(cartItems.product?.variants?.firstOrNull()?.product?.sellers)
     } else {
         val sellerInfo: ArrayList<SellerID>? = cartItems.product?.sellers
