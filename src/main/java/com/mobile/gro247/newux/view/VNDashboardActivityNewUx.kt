@@ -667,7 +667,7 @@ class VNDashboardActivityNewUx :
 
     internal var productsList: List<Products> = ArrayList()
 
-    lateinit var itemsList: List<Items>
+    var itemsList: List<Items> = emptyList()
 
     internal var lastHomeEvent = HomeScreenEvent.NO_EVENT_DEFAULT
 
@@ -1519,7 +1519,7 @@ class VNDashboardActivityNewUx :
 
     private  var isLoyaltyOptOutEnabled = false
 
-    lateinit var itemsListSecondary: List<Items>
+    var itemsListSecondary: List<Items> = emptyList()
 
      /**
       * Fetches the loyalty policy and registers observers that show the policy dialog and record
