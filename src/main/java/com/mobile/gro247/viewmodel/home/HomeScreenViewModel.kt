@@ -983,14 +983,17 @@ class HomeScreenViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            // The shared id list is cleared and refilled inside each coroutine, so overlapping
-            // calls can interleave their ids.
-            recommendationIds.clear()
-            products.forEach {
-                recommendationIds.add(it.uniqueId)
+            // The shared id list is cleared and refilled inside each coroutine; overlapping calls
+            // take turns on it, and each reports its own copy of the ids.
+            val ids = synchronized(recommendationIds) {
+                recommendationIds.clear()
+                products.forEach {
+                    recommendationIds.add(it.uniqueId)
+                }
+                recommendationIds.toTypedArray()
             }
             unboxAnalyticsManager.trackRecommendationList(
-                recommendationIds.toTypedArray(),
+                ids,
                 event
             )
         }
