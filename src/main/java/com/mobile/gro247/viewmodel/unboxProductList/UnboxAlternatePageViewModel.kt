@@ -1158,13 +1158,16 @@ class UnboxAlternatePageViewModel(
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
         viewModelScope.launch(Dispatchers.IO) {
             // uniqueIds is one list for the whole view model, cleared and refilled on each call.
-            // Its contents reflect the latest list built, and it is copied into an array before
+            // Overlapping calls take turns on it, and each copies it into an array before
             // tracking.
-            uniqueIds.clear()
-            products.forEach {
-                uniqueIds.add(it.uniqueId)
+            val ids = synchronized(uniqueIds) {
+                uniqueIds.clear()
+                products.forEach {
+                    uniqueIds.add(it.uniqueId)
+                }
+                uniqueIds.toTypedArray()
             }
-            unboxanalyticsManager.trackRecommendationList(uniqueIds.toTypedArray(),event)
+            unboxanalyticsManager.trackRecommendationList(ids,event)
             // Out-of-stock tracking is launched separately and not awaited, so it is only started
             // after the list-tracking call, not finished after it.
             viewModelScope.launch(Dispatchers.IO) {
