@@ -24,29 +24,29 @@ internal fun loadImageFromCamera(
         context.getExternalFilesDir(null),
         currentImagePath
     )
-    // Integer division truncates to whole MB, so a 8.9 MB file yields 8 and still passes.
+    // Integer division truncates to whole MB; only the count stored below uses it.
     val fileSize = currentImageFile.length() / 1024 / 1024
     // The size in MB is stored in latitude; the name does not match the value.
     model.latitude = fileSize.toString()
-    if (fileSize <= 8) {
-        // Only the text after the first dot is used, so "a.b.jpg" gives "b".
-        val file = currentImagePath.split(".")
-        val extension = file[1]
+    if (currentImageFile.length() <= 8L * 1024 * 1024) {
+        // Only the text after the last dot is used; a name with no dot gives an empty type.
+        val extension = currentImagePath.substringAfterLast(".", "")
         if (model.isSupportedExtension(extension)) {
             val bitmap = try {
                 BitmapFactory.Options().apply {
                     inPreferredConfig = Bitmap.Config.ARGB_8888
                 }.let { option ->
-                    BitmapFactory.decodeStream(
-                        FileInputStream(currentImageFile), null, option
-                    )
+                    FileInputStream(currentImageFile).use {
+                        BitmapFactory.decodeStream(it, null, option)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-            // A failed decode leaves bitmap null, and the !! here then throws.
-            model.bitmap = model.recompressBitmap(bitmap!!)
+            // A failed decode leaves bitmap null, and the photo is then not loaded.
+            if (bitmap == null) return null
+            model.bitmap = model.recompressBitmap(bitmap)
             if (addGeoLocationForImage) model.extractLocation(currentImageFile)
             if (isAddressRegistration) {
                 model.setEventValue(model.capturedImage, model.bitmap!!)
