@@ -331,7 +331,7 @@ class CartRepository(
         // The trace name is built at runtime and upper-cased with the device default locale, so
         // under a locale with special casing rules (for example Turkish dotted/dotless i) the
         // resulting name can differ from the same string upper-cased elsewhere.
-        val trace: Trace = PerfTraces.startTrace(("CART_DETAILS_API" + "_viup_41_prod").uppercase(Locale.getDefault()))
+        val trace: Trace = PerfTraces.startTrace(("CART_DETAILS_API" + "_viup_41_prod").uppercase(Locale.ROOT))
         // the trace is stopped whether the request succeeds or throws
         try {
             val userType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
@@ -360,7 +360,7 @@ class CartRepository(
     ): Either<String, UpdateCartResponse> {
         // As in performGetCartInformation, the try/finally ensures the trace is stopped on every
         // exit path.
-        val trace: Trace = PerfTraces.startTrace(("PDP_UPDATE_CART_API" + "_viup_41_prod").uppercase(Locale.getDefault()))
+        val trace: Trace = PerfTraces.startTrace(("PDP_UPDATE_CART_API" + "_viup_41_prod").uppercase(Locale.ROOT))
         try {
             val userType = AppUtils2.getUserLoginTypeCode(sharedPreferences)
             val queryContainer = GraphQLUtility.updateCartContainerBuilder(cartId, itemId, qty, userType)
@@ -419,7 +419,7 @@ class CartRepository(
         qty: Int,
         cartId: String,
     ): Either<String, AddToCartSimpleProductResponse> {
-        val trace: Trace = PerfTraces.startTrace(("PDP_ADD_TO_CART_API" + "_viup_41_prod").uppercase(Locale.getDefault()))
+        val trace: Trace = PerfTraces.startTrace(("PDP_ADD_TO_CART_API" + "_viup_41_prod").uppercase(Locale.ROOT))
         try {
             // Read inside the try so that a missing seller ID still stops the trace through the
             // finally block before the exception propagates.
