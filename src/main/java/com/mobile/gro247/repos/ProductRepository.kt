@@ -255,7 +255,7 @@ class ProductRepository @Inject constructor(
     suspend fun getShoppingListData(productQueryType: ProductQueryType): Either<String, RequisitionListResponse> {
         // performance trace around the shopping list request
         val performanceTrace = PerfTraces
-            .startTrace(("PLP_API" + "_viup_41_prod").toUpperCase())
+            .startTrace(("PLP_API" + "_viup_41_prod").uppercase())
         try {
 
             val queryBuilder = QueryBuilder.factory.buildQuery(productQueryType, sharedPreferences.productUserGroupId)
