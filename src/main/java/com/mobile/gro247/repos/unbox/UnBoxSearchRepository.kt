@@ -140,7 +140,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
         // The trace starts before the try so that the finally block can always stop it, whether
         // the call returns a Right, returns a Left, or throws.
         val trace = PerfTraces.startTrace(("SEARCH_RESULT_API"
-                + "_viup_41_prod").toUpperCase()
+                + "_viup_41_prod").uppercase()
         )
 
         try {
