@@ -150,6 +150,13 @@ open class LocationTrackViewModel(
         }
     }
 
+    override fun onCleared() {
+        if (::mFusedLocationClient.isInitialized) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        }
+        super.onCleared()
+    }
+
     /**
      * Each call starts its own coroutine, so overlapping calls may finish in any order.
      */
