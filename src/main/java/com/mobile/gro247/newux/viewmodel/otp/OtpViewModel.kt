@@ -392,6 +392,13 @@ class OtpViewModel(
         }
     }
 
+    override fun onCleared() {
+        if (::mFusedLocationClient.isInitialized) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        }
+        super.onCleared()
+    }
+
 
     /** Perform Mobile OTP Validation in Registration */
     fun performMobileOtpValidation(mobile: String, otp: String) {
