@@ -565,15 +565,15 @@ class PromotionRepository constructor(
         }
 
         // On success, the first outlet loyalty entry's pay-outstanding-by-points flag is saved to
-        // preferences. A null flag defaults to true. This throws if data, customer or
-        // outletLoyaltyDetails is null or the list is empty.
+        // preferences. A null flag defaults to true, as does a null data, customer or
+        // outletLoyaltyDetails, or an empty list.
         if (result is Right) {
             if (!result.value.error.isNullOrEmpty()) {
                 return Left(result.value.error!!.first().msg)
             } else {
-                val customer = result.value.data!!.customer
+                val customer = result.value.data?.customer
                 val isPayOutstandingByPointsEnable =
-                    (customer!!.outletLoyaltyDetails!![0] as OutletLoyaltyDetails).isPayOutstandingByPointsEnable
+                    customer?.outletLoyaltyDetails?.firstOrNull()?.isPayOutstandingByPointsEnable
                 sharedPreferences.storePayOutstandingByPointsEnable(isPayOutstandingByPointsEnable ?: true)
                 return Right(result.value)
             }
