@@ -203,7 +203,7 @@ public class ProfileJobTest {
     public void changeOfPasswordNeedsTheCurrentOne() throws Exception {
         signIn("901234567");
         String old = customer.get("password").getAsString();
-        // By intent: the profile's change-password entry is in a group hidden on every profile (first commit: MyProfileActivity.showEditFields).
+        // The profile's "Change password" entry opens this form (tapped in aCustomerWithAPasswordIsOfferedItsChange); here it is opened by intent.
         ResetPasswordActivity screen = Robolectric.buildActivity(ResetPasswordActivity.class,
                 AppRunner.intentFor(ResetPasswordActivity.class.getName())).setup().get();
         ResetPasswordBinding form = screen.binding;
