@@ -112,7 +112,6 @@ class HomeScreenViewModel @Inject constructor(
 
 ) {
 
-    private val recommendationIds = arrayListOf<String>()
     var newArrivalFilters = ArrayList<String>()
     var offerFilters = ArrayList<String>()
 
@@ -983,15 +982,8 @@ class HomeScreenViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            // The shared id list is cleared and refilled inside each coroutine; overlapping calls
-            // take turns on it, and each reports its own copy of the ids.
-            val ids = synchronized(recommendationIds) {
-                recommendationIds.clear()
-                products.forEach {
-                    recommendationIds.add(it.uniqueId)
-                }
-                recommendationIds.toTypedArray()
-            }
+            // Each call reports its own array of ids, so overlapping calls never mix them.
+            val ids = products.map { it.uniqueId }.toTypedArray()
             unboxAnalyticsManager.trackRecommendationList(
                 ids,
                 event

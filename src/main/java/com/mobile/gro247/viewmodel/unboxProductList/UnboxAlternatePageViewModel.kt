@@ -114,7 +114,6 @@ class UnboxAlternatePageViewModel(
 
     val productListEvent = EventFlow<Products>()
 
-    var uniqueIds: ArrayList<String> = arrayListOf()
     val smartListProductsEvent = EventFlow<GetSmartListDataResponse>()
     val shoppingListProductsEvent = EventFlow<RequisitionListResponse>()
 
@@ -1157,16 +1156,8 @@ class UnboxAlternatePageViewModel(
 
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
         viewModelScope.launch(Dispatchers.IO) {
-            // uniqueIds is one list for the whole view model, cleared and refilled on each call.
-            // Overlapping calls take turns on it, and each copies it into an array before
-            // tracking.
-            val ids = synchronized(uniqueIds) {
-                uniqueIds.clear()
-                products.forEach {
-                    uniqueIds.add(it.uniqueId)
-                }
-                uniqueIds.toTypedArray()
-            }
+            // Each call tracks its own array of ids, so overlapping calls never mix them.
+            val ids = products.map { it.uniqueId }.toTypedArray()
             unboxanalyticsManager.trackRecommendationList(ids,event)
             // Out-of-stock tracking is launched separately and not awaited, so it is only started
             // after the list-tracking call, not finished after it.

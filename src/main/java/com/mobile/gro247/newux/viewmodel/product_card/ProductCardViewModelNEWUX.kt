@@ -108,7 +108,6 @@ class ProductCardViewModelNEWUX(
     val notifyProductEvent = EventFlow<NotifyTheProductResponse>()
     val hotProductEvent= EventFlow<HomeProductResponse>()
     var alternateErrorEvent= EventFlow<String>()
-    private val recommendedSkus = ArrayList<String>()
     val removeFromCartEvent= EventFlow<RemoveItemFromCartResponse>()
     private val errorDismissDelayMillis = 5000L
     var dismissEvent= EventFlow<String>()
@@ -693,19 +692,10 @@ class ProductCardViewModelNEWUX(
             setEventValue(alternateErrorEvent,it)
         })
     }
-    /**
-     * recommendedSkus is a shared list that is cleared and refilled on each call. Calls that
-     * overlap on the IO dispatcher take turns on it, and each reports its own copy of the skus.
-     */
+    /** Each call reports its own array of skus, so calls that overlap on the IO dispatcher never mix them. */
     fun unBoxRecommedationEvent(products: List<Recommendations>, event: HomeScreenEvent) {
         viewModelScope.launch(Dispatchers.IO) {
-            val skus = synchronized(recommendedSkus) {
-                recommendedSkus.clear()
-                products.forEach { recs ->
-                    recommendedSkus.add(recs.uniqueId)
-                }
-                recommendedSkus.toTypedArray<String>()
-            }
+            val skus = products.map { recs -> recs.uniqueId }.toTypedArray()
             unboxAnalyticsManager.trackRecommendationList(
                 skus, event, UnboxAnalyticsManager.AppPageType.PDP)
         }
