@@ -39,8 +39,8 @@ class FOSVerifyOTPActivity : BaseFosActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK && it.data != null) {
                 val message = it.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                val otp = message?.let { m -> Regex("\\d{6}").find(m)?.value }
-                if (otp != null) binding.pinView.setText(otp)
+                val otp = message?.let { m -> smsVerificationReceiver.extractOtp(m) }
+                if (!otp.isNullOrEmpty()) binding.pinView.setText(otp)
                 binding.pinView.requestFocus()
             }
         }
