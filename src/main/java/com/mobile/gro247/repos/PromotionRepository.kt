@@ -11,7 +11,6 @@ import com.mobile.gro247.model.freshdesk.FreshdeskRequest
 import com.mobile.gro247.model.freshdesk.FreshdeskRequestWithEmail
 import com.mobile.gro247.model.freshdesk.FreshdeskResponse
 import com.mobile.gro247.model.login.CustomerDetailsData
-import com.mobile.gro247.model.login.OutletLoyaltyDetails
 import com.mobile.gro247.model.loyalty.AddConsentForRewardsClass
 import com.mobile.gro247.model.loyalty.ApplyLoyaltyCheckOutData
 import com.mobile.gro247.model.loyalty.GetBanners

@@ -3,7 +3,6 @@ package com.mobile.gro247.utility
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import kotlin.math.floor
 
 class NumberFormatUtils {
 

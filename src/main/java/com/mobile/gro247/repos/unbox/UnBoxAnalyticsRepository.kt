@@ -21,17 +21,7 @@ class UnBoxAnalyticsRepository(private val provideUnBoxAnalyticsRestAPIService: 
                 is Either.Right -> result
                 is Either.Left -> Either.Left(result.error.messages.toString())
             }
-        return when (response) {
-            is Either.Right -> {
-                val data = response.value
-                if (data != null) {
-                    Either.Right(data)
-                } else {
-                    Either.Right(data)
-                }
-            }
-            is Either.Left -> response
-        }
+        return response
     }
 
 }

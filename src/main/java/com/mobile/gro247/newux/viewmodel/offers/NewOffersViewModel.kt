@@ -108,15 +108,6 @@ class NewOffersViewModel(
 
     val thematic3Events = EventFlow<SearchWithFallbackResponce>()
     val thematic3ErrorEvents = EventFlow<String>()
-    /**
-     * Each request builds a fresh query list of its own on each call, so a section never carries
-     * filters over from an earlier call and two overlapping calls never mix their filters.
-     */
-    private var offersEndingQuery = arrayListOf<String>()
-    private var thematic1Query = arrayListOf<String>()
-    private var thematic2Query = arrayListOf<String>()
-    private var thematic3Query = arrayListOf<String>()
-    private var allOffersQuery = arrayListOf<String>()
 
     var cartErrorEvents = EventFlow<String>()
     var offerCouponsEvents = EventFlow<List<OfferPageCoupons>>()

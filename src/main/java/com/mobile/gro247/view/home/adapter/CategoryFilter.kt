@@ -6,7 +6,7 @@ import java.util.Locale
 
 /**
  * Case-insensitive substring filter over the adapter's allItems. Matches are collected into a new
- * list that is handed back as the result and copied into the adapter's filteredItems on publish.
+ * list of each pass, which is handed back as the result.
  */
 class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
 
@@ -38,10 +38,6 @@ class CategoryFilter(private val adapter: SpinnerStringAdapter) : Filter() {
         // With zero matches, the adapter keeps its previous contents rather than being emptied. A
         // null query gives an empty result and so changes nothing.
         val filteredItems = results.values as? List<String>
-        if (filteredItems != null) {
-            adapter.filteredItems.clear()
-            adapter.filteredItems.addAll(filteredItems)
-        }
         if (results.count > 0) {
             adapter.clear()
             filteredItems?.forEach { adapter.add(it) }

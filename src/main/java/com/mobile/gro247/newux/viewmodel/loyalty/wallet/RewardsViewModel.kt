@@ -42,8 +42,6 @@ constructor(
     val bannerErrors = EventFlow<String>()
     val targetGroupEvents = EventFlow<TargetGroupData>()
     var redeemableEvents = EventFlow<LoyaltyIsRedeemable>()
-    // A private flow for CMS errors; CMS failures are reported on errorMessages.
-    private var cmsErrors = EventFlow<String>()
     val cmsBlockEvents = EventFlow<CmsBlockResponse>()
 
     /** The store's settings, among them how many days ahead expiring rewards are announced. */

@@ -89,7 +89,6 @@ class EitherCall<R : Any, L : Any>(
 
 
     // Returns a clone of the wrapped call, kept inside the Either wrapping
-    @Suppress("UNCHECKED_CAST")
     override fun clone(): Call<Either<R, L>> = EitherCall(delegate.clone(), leftConverter)
 
     override fun request(): Request = delegate.request()
