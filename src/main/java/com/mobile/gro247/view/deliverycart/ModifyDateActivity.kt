@@ -162,10 +162,11 @@ class ModifyDateActivity : BaseHomeScreen() {
                         )
                         val otp = dialogView2?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
                         // Verification fires as soon as six characters are entered. If no date has
-                        // been chosen, nothing is verified, but the dialog is still dismissed.
+                        // been chosen, nothing is verified and the loader stays hidden, but the
+                        // dialog is still dismissed.
                         if(otp.length == 6){
-                            setLoaderVisible(true)
                             selectedDate?.let { date ->
+                                setLoaderVisible(true)
                                 (viewModel).updateOrderDate(orderId, date, otp)
                             }
                             alertDialog.dismiss()
