@@ -612,9 +612,8 @@ class CartUtils {
         }
 
         fun getMinimumOrderAllowed(cartDetailsResponse: CartDetailsResponse): Boolean? {
-            // This throws when the minimum order list is empty, and gives null when the list is
-            // absent.
-            return cartDetailsResponse.data?.customerCart?.minimum_order_amount?.get(0)?.is_order_allow
+            // This gives null when the minimum order list is empty or absent.
+            return cartDetailsResponse.data?.customerCart?.minimum_order_amount?.getOrNull(0)?.is_order_allow
         }
 
         fun hasPriceChanges(cartDetailsResponse: CartDetailsResponse?, newCartDetailsResponse: CartDetailsResponse?): Boolean {
