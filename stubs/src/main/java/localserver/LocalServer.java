@@ -91,8 +91,9 @@ public final class LocalServer {
         return calls.get();
     }
 
+    /** Stops taking calls and answers those in progress (at most 1 s) before it closes. */
     public void stop() {
-        http.stop(0);
+        http.stop(1);
         pool.shutdownNow();
     }
 
