@@ -205,7 +205,6 @@ object DateUtils {
      */
     @Throws(ParseException::class)
     fun getMinutesBetween(currentDate: Date, delivery_date: String): Int {
-        val currentDate = Date(currentDate.time)
         val deliveryDate = dmyFormat.parse(delivery_date)
         val diffInMillis = deliveryDate!!.time - currentDate!!.time
         currentDate.toString()

@@ -820,8 +820,7 @@ class UnBoxPLPUtility {
          */
         fun validateQuantity(quantity: String): Boolean {
             return quantity.isNotEmpty() && quantity.length > 0
-                    && (quantity.toIntOrNull() ?: 0) > 0
-                    && (quantity.toIntOrNull() ?: 0) <= 100000
+                    && (quantity.toIntOrNull() ?: 0) in 1..100000
                     && quantity.length <= 6
         }
 

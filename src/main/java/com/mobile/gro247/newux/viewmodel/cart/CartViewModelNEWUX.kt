@@ -726,7 +726,6 @@ class CartViewModelNEWUX(
         } else {
             sharedPreferences.getCustomerGroupUId()
         }
-        this.newArrivalFilters = newArrivalFilters
         when (val it =
             unBoxSearchRepository.getHomeNewArrivalJsonProducts(jsonObject, newArrivalFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
@@ -767,7 +766,6 @@ class CartViewModelNEWUX(
             sharedPreferences.getCustomerGroupUId()
         }
 
-        this.offerFilters = offerFilters
         when (val it = unBoxSearchRepository.getHomeOffersJsonProducts(jsonObject, offerFilters, customerGroupId ?: "0")) {
             is Either.Left -> {
                 setEventValue(messageEvent, it.error)
@@ -1193,10 +1191,8 @@ class CartViewModelNEWUX(
     fun getCartInformation() {
         viewModelScope.launch(Dispatchers.Default) {
             // The trace is stopped once the reload has run.
-            launch {
-                runGetCartInformation()
-                onCartDetailsLoaded()
-            }
+            runGetCartInformation()
+            onCartDetailsLoaded()
         }
     }
 

@@ -203,14 +203,10 @@ private fun CartViewModelNEWUX.trackCartViewed(cartDetailsResponse: CartDetailsR
             cart_level_Contents.forEach {
                 var cart_level_product_Category = ""
                 if (it != null) {
-                    listOf(it).apply {
-                        this.forEach {
-                            // Only the current item's level-2 category names are collected.
-                            it?.product?.categories?.forEach { categoryList ->
-                                if (categoryList.level?.startsWith("2") == true) {
-                                    cart_level_product_Category = cart_level_product_Category + (if (cart_level_product_Category.isEmpty()) "" else ",") + categoryList.name
-                                }
-                            }
+                    // Only the current item's level-2 category names are collected.
+                    it.product?.categories?.forEach { categoryList ->
+                        if (categoryList.level?.startsWith("2") == true) {
+                            cart_level_product_Category = cart_level_product_Category + (if (cart_level_product_Category.isEmpty()) "" else ",") + categoryList.name
                         }
                     }
 

@@ -17,7 +17,7 @@ suspend fun ProductCardViewModelNEWUX.productViewedAnalytics(items: Items, categ
         analyticsMap["OriginalPrice"] = items.msrp
         // Discount fields come only from the first price tier and are left out entirely when there
         // are no tiers or the first tier has no discount.
-        if (!items.price_tiers.isNullOrEmpty() && items.price_tiers[0] != null && items.price_tiers[0]?.discount != null) {
+        if (items.price_tiers?.firstOrNull()?.discount != null) {
             analyticsMap["Discount"] = items.price_tiers[0]?.discount!!.percent_off
             analyticsMap["DiscountedPrice"] = items.price_tiers[0]?.discount!!.amount_off
         }

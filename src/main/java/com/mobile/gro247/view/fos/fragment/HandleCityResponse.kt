@@ -27,11 +27,7 @@ internal fun NewProspectOutletDetailsFragment.handleCityResponse(response: Array
     setupSpinnerListener(vr)
 
     // A non-empty list presets the first city only when no city has been chosen yet; otherwise
-    // the chosen city is restored in the spinner below.
-    if (cityList.isNotEmpty() && viewModel.outletCity.isBlank()){
-        viewModel.setOutletCity(cityList[0])
-    }
-
+    // the chosen city is restored in the spinner.
     if (cityList.isNotEmpty() && viewModel.outletCity.isBlank()) {
         viewModel.setOutletCity(cityList[0])
     } else if (cityList.isNotEmpty()) {
