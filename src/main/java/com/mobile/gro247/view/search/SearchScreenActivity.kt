@@ -11,6 +11,7 @@ import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.SearchScreenCoordinator
 import com.mobile.gro247.model.unbox.autosugget.AutoProducts
 import com.mobile.gro247.model.unbox.autosugget.AutoSuggestResponse
+import com.mobile.gro247.model.unbox.model.SearchWithFallbackResponce
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.createVerticalLayoutManager
 import com.mobile.gro247.utility.graphql.product.PRODUCTSORT
@@ -63,6 +64,11 @@ class SearchScreenActivity :
 
     private var event = HomeScreenEvent.NO_EVENT_DEFAULT
 
+    // What the latest suggestion or category tap does with its search's result or failure. The
+    // view model's search flows take one collector each, added once in onPostCreate.
+    private var onSearchResult: (SearchWithFallbackResponce) -> Unit = {}
+    private var onSearchError: () -> Unit = {}
+
     companion object {}
 
 
@@ -92,9 +98,8 @@ class SearchScreenActivity :
         }
         else {
             with(viewModel) {
-                // These observers are added again on every tap; the screen finishes after the
-                // first result, so in practice only one search per visit reaches navigation.
-                observe(searchResults) {
+                // Each tap replaces the handlers, so only the latest search reaches navigation.
+                onSearchResult = {
                     // check for result
                     setLoaderVisible(false)
                     // The size check adds nothing past isNullOrEmpty; either way, a search with no
@@ -120,7 +125,7 @@ class SearchScreenActivity :
 
                 // On a failed request the tapped title is still submitted as plain text, so the
                 // tap is never lost.
-                observe(errorMessages) {
+                onSearchError = {
                     setLoaderVisible(false)
                     onSearchSubmitted(UnBoxUtils.getHighlightedTitle(autoProducts)!!)
                 }
@@ -136,7 +141,7 @@ class SearchScreenActivity :
 
     override fun onCategorySelected(category: String, string: String) {
         with(viewModel) {
-            observe(searchResults) {
+            onSearchResult = {
                 // check for result
                 setLoaderVisible(false)
                 if (!it?.response?.products.isNullOrEmpty() && it?.response?.products?.size ?: 0 > 0) {
@@ -152,7 +157,7 @@ class SearchScreenActivity :
                 }
                 finish()
             }
-            observe(errorMessages) {
+            onSearchError = {
                 setLoaderVisible(false)
                 onSearchSubmitted(string)
             }
@@ -234,6 +239,9 @@ class SearchScreenActivity :
             }
             // The search the keyboard's search key runs: products open their list, none the no-result page.
             observe(searchFallbackEvents) { handleSearchResponse(it) }
+            // A suggestion or category tap's search.
+            observe(searchResults) { onSearchResult(it) }
+            observe(errorMessages) { onSearchError() }
             observe(searchErrorEvents) {
                 if (it.isNullOrEmpty()) {
                     searchAdapter = null
@@ -268,9 +276,17 @@ class SearchScreenActivity :
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.extras?.containsKey("voice_keyword") == true) {
-            // Unlike onPostCreate, a reused screen treats "Yes" as literal search text, and a null
-            // value under the key throws.
-            setSearchText(intent.extras?.getString("voice_keyword")!!)
+            // As in onPostCreate, "Yes" starts voice input; a null value under the key throws.
+            intent.extras?.getString("voice_keyword")!!.let {
+                if (it == "Yes") {
+                    requestVoicePermission()
+                    window.setSoftInputMode(
+                        WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+                    )
+                } else {
+                    setSearchText(it)
+                }
+            }
         }
     }
 
