@@ -70,8 +70,8 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
 
         viewModel.brandsEvent.observe {
             setLoaderVisible(false)
-            // A null or empty result hides both the list and the empty view, so only a non-empty
-            // result shows anything, and the empty view stays hidden here.
+            // A null or empty result hides the list and shows the empty view; a non-empty
+            // result shows the list, and the empty view stays hidden here.
             if (!it.isNullOrEmpty()) {
                 brands.clear()
                 brands.addAll(it)
@@ -81,7 +81,7 @@ class ShopByBrandActivity : BaseHomeScreen(), ShopByBrandAdapter.OnBrandClickLis
                 shopByBrandAdapter.notifyDataSetChanged()
             } else {
                 binding.shopByBrandList.isVisible = false
-                binding.tvEmptyView.isVisible = false
+                binding.tvEmptyView.isVisible = true
             }
 
         }
