@@ -55,6 +55,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
 
     private lateinit var binding: CheckoutBinding
     private var isCompanyAdmin: Boolean = false
+    private var pendingRequestsObserved = false
 
     companion object {
         /** Opens the team screen with the account screen's extras ("is_company_admin"). */
@@ -67,9 +68,9 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
 
     fun showDeleteDialog() {
         // The dialog opens only if the select-all box is checked, or the adapter reports a partial
-        // selection, or at least one member is selected. The `!!` throws if membersAdapter is
-        // still null when the first two tests fail.
-        if (binding.discountSummary.membersCheckbox.isChecked || (membersAdapter?.isEnabled == true && membersAdapter?.allSelected == false) || membersAdapter?.selectedCount!! > 0) {
+        // selection, or at least one member is selected. A null membersAdapter counts as no
+        // selection.
+        if (binding.discountSummary.membersCheckbox.isChecked || (membersAdapter?.isEnabled == true && membersAdapter?.allSelected == false) || (membersAdapter?.selectedCount ?: 0) > 0) {
             // Names are joined with " ," and there is no separator after the last one, e.g.
             // ["Ann", "Bo"] gives "Ann ,Bo".
             var names = ""
@@ -119,6 +120,7 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
             // With select-all checked, every user id in the last member response is added to
             // selectedUserIds. Otherwise only the individually toggled ids are sent.
             if (binding.discountSummary.membersCheckbox.isChecked && memberDetails != null) {
+                selectedUserIds.clear()
                 for (i in 0 until memberDetails.data.getMyCompanyUsers.users.size) {
                     selectedUserIds.add(memberDetails.data.getMyCompanyUsers.users[i].id)
                 }
@@ -265,15 +267,18 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
 
             // The pending-requests adapter is bound only after pending details have been
             // delivered, and that is also where the loader is hidden.
-            observe(viewModel.pendingRequests) { pendingRequests ->
-                pendingRequestsAdapter = PendingRequestsAdapter(
-                    pendingRequests,
-                    isCompanyAdmin,
-                    this
-                )
-                binding.quantityControl.recyclerView.adapter =
-                    pendingRequestsAdapter
-                setLoaderVisible(false)
+            if (!pendingRequestsObserved) {
+                pendingRequestsObserved = true
+                observe(viewModel.pendingRequests) { pendingRequests ->
+                    pendingRequestsAdapter = PendingRequestsAdapter(
+                        pendingRequests,
+                        isCompanyAdmin,
+                        this
+                    )
+                    binding.quantityControl.recyclerView.adapter =
+                        pendingRequestsAdapter
+                    setLoaderVisible(false)
+                }
             }
         }
 
@@ -311,9 +316,10 @@ class MyTeamActivity : BaseHomeScreen(), MemberActionListener, MemberSelectionLi
         }
 
         // Checking or unchecking sets every row's flag to match. Checking also clears the
-        // individual selections, because delete then uses the full user list instead. The `!!`
-        // throws if the box changes before member details have arrived.
+        // individual selections, because delete then uses the full user list instead. A change
+        // before member details have arrived does nothing.
         binding.discountSummary.membersCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (membersAdapter == null) return@setOnCheckedChangeListener
             for (i in membersAdapter!!.selectedMembers.indices) {
                 membersAdapter!!.selectedMembers[i] = isChecked
             }
