@@ -77,8 +77,8 @@ class TopBrandActivity : BaseHomeScreen(), BrandsAdapter.OnBrandClickListener {
         binding.topBrandList.adapter = topBrandAdapter
         viewModel.brands.observe { bankList ->
             showLoader(false)
-            // A non-empty result replaces the list contents. A null or empty result hides both the
-            // grid and the empty view.
+            // A non-empty result replaces the list contents. A null or empty result hides the
+            // grid and shows the empty view.
             if (bankList?.isEmpty() == false) {
                 brands.clear()
                 brands.addAll(bankList)
@@ -88,7 +88,7 @@ class TopBrandActivity : BaseHomeScreen(), BrandsAdapter.OnBrandClickListener {
             }
             else{
                 binding.topBrandList.visibility = View.GONE
-                binding.tvEmptyView.visibility = View.GONE
+                binding.tvEmptyView.visibility = View.VISIBLE
             }
         }
 
