@@ -5,7 +5,7 @@ import com.mobile.gro247.model.cart.AddToCartConfigResponse
 suspend fun UnBoxNoResultPageActivity.handleAddToCartConfigResponse(response: AddToCartConfigResponse) {
         if (response.data?.updateCartItems != null) {
             // An empty or null-item cart skips the refresh and leaves the stored count untouched.
-            if (response.data?.updateCartItems!!.cart.items!!.orEmpty().isNotEmpty()) {
+            if (response.data?.updateCartItems!!.cart.items.orEmpty().isNotEmpty()) {
                 if (!productName.isNullOrBlank()){
                 }
                 viewModel.getCartInformation()
