@@ -13,7 +13,7 @@ suspend fun UnBoxNoResultPageActivity.handleAddToCartResponse(response: AddToCar
     if (response.data?.updateCartItems != null) {
         // Nothing below runs when the updated cart comes back with no items, so the count is left
         // as it was.
-        if (response.data?.updateCartItems!!.cart.items!!.orEmpty().isNotEmpty()) {
+        if (response.data?.updateCartItems!!.cart.items.orEmpty().isNotEmpty()) {
             if (!productName.isNullOrBlank()){
                 addToCartItems =
                     response.data?.updateCartItems!!.cart.items.orEmpty().toCollection(ArrayList())
@@ -40,6 +40,11 @@ suspend fun UnBoxNoResultPageActivity.handleAddToCartResponse(response: AddToCar
             updateCartCount(response.data?.updateCartItems?.cart?.items?.toList()?.size.toString())
             preferences.saveCartItemsCount(response.data?.updateCartItems?.cart?.items?.toList()?.size.toString())
         }
+    } else {
+        setLoaderVisible(false)
+        val errorMessage: String = response.errors?.firstOrNull()?.msg
+            ?: getString(R.string.added_items_cart_error_str)
+        baseContext?.let { AppUtils2.showShortToast(it, errorMessage) }
     }
 
 }
