@@ -5,14 +5,14 @@ import com.mobile.gro247.model.loyalty.GetBanners
 import com.mobile.gro247.utility.AppUtils
 
 /**
- * Only the first banner is shown; a non-null but empty list throws at banners[0].
+ * Only the first banner is shown; a null or empty list hides the banner layout.
  */
 internal fun UnboxProductListPageActivity.showLoyaltyBanner(
     banners: List<GetBanners>?,
     bannerListId: Array<Int>
 ) {
 
-    if (banners != null) {
+    if (!banners.isNullOrEmpty()) {
         binding.monthlyRewardBannerLayout.visibility = View.VISIBLE
         binding.ivSlider.visibility = View.VISIBLE
         bannerBinding.rewardBanner.tvTitle.text = banners[0].title
