@@ -11,16 +11,15 @@ import java.util.ArrayList
 
 internal fun UnboxSmartListPageActivity.onRecommendationsLoaded(response: SmartListProductDetailResponse?) {
     val gListPageList: ArrayList<Recommendations> = arrayListOf()
-    // Throws when the response carries no recommendations
-    response?.widget2?.recommendations!!.forEach {
+    // Adds nothing when the response carries no recommendations
+    response?.widget2?.recommendations?.forEach {
         // Recommendations without an sku are dropped, so the shown count can be lower than the
         // response size.
         if (it.belvarenResponse?.sku != null) {
             gListPageList.add(it)
         }
     }
-    // The loader is hidden only after filtering; if the forced unwrap above throws, it stays
-    // visible.
+    // The loader is hidden only after filtering.
     setLoaderVisible(false)
     // When every recommendation lacks an sku, this falls through to the no-result state.
     if (gListPageList.isNotEmpty()) {
