@@ -198,14 +198,14 @@ internal fun handleSearchResponse(
         }
     }
 
-    // Category product logging needs a pid in the query params; the `!!` throws when it is
+    // Category product logging uses the pid in the query params, or "*" when it is
     // missing.
     if (activity.productQueryType.filteredData.containsKey(PRODUCTFILTER.CATEGORY_ID)){
 
         if (activity.searchResponse?.response?.products.isNullOrEmpty().not()){
             activity.viewModel.logCategoryProducts(
                 activity.searchResponse?.response?.products!!,
-                activity.searchResponse?.searchMetaData?.queryParams?.pid!!
+                activity.searchResponse?.searchMetaData?.queryParams?.pid ?: "*"
             )
         }
     }else
@@ -216,7 +216,7 @@ internal fun handleSearchResponse(
             if (activity.searchResponse?.response?.products.isNullOrEmpty().not()){
                 activity.viewModel.logCategoryProducts(
                     activity.searchResponse?.response?.products!!,
-                    activity.searchResponse?.searchMetaData?.queryParams?.pid!!,
+                    activity.searchResponse?.searchMetaData?.queryParams?.pid ?: "*",
 
                     )
             }
