@@ -13,5 +13,5 @@ internal fun UnboxProductListPageActivity.showNoSearchResults(message: String) {
     resetSearchViews()
     binding.selectAllLayout.visibility = View.GONE
     binding.checkBoxSelectAll.visibility = View.GONE
-    getBaseBinding().toolbar.searchBar.rootView.visibility = View.GONE
+    getBaseBinding().toolbar.searchBar.visibility = View.GONE
 }
