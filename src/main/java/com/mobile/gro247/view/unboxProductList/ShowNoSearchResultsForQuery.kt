@@ -12,5 +12,5 @@ internal fun UnboxProductListPageActivity.showNoSearchResultsForQuery(message: S
     resetSearchViews()
     binding.selectAllLayout.visibility = View.GONE
     binding.checkBoxSelectAll.visibility = View.GONE
-    getBaseBinding().toolbar.searchBar.rootView.visibility = View.GONE
+    getBaseBinding().toolbar.searchBar.visibility = View.GONE
 }
