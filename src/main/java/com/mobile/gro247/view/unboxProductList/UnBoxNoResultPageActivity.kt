@@ -210,14 +210,15 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
         var searchStr = "\"" + bundle?.getSerializable("search_string").toString()+ "\""
         val text = getString(R.string.unbox_unavailable_search_product_suggestion,searchStr)
 
-        // the search term is bolded right after the fixed 38-character prefix of the message
-        val strLength = searchStr.length + 38
+        // the search term is bolded where it occurs in the formatted message
+        val spanStart = text.indexOf(searchStr)
+        val strLength = spanStart + searchStr.length
         val spannable = SpannableString(text)
-        // Bold covers characters 38 up to 38 plus the quoted term length; with the term "tea" (5
-        // characters with quotes) the span is 38 to 43. If the formatted message's prefix is not
-        // exactly 38 characters, or the message is shorter than the end index, setSpan throws or
-        // bolds the wrong text.
-        spannable.setSpan(StyleSpan(Typeface.BOLD), 38, strLength, 0)
+        // Bold covers the quoted term from its position in the message to that position plus the
+        // quoted term length; if the term is not found, nothing is bolded.
+        if (spanStart >= 0) {
+            spannable.setSpan(StyleSpan(Typeface.BOLD), spanStart, strLength, 0)
+        }
 
         binding.tvNotAvailable.append(spannable)
 
@@ -337,9 +338,8 @@ class UnBoxNoResultPageActivity : BaseHomeScreen(), ItemActionCallback<Any, Home
                 if (isInitialload) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    // A null cart item list returns from the whole method, so any adapter later in
-                    // the array is not updated for this response.
-                    val cartItemList = cartDetailsResponse?.data?.customerCart?.items ?: return
+                    // A null cart item list is treated as empty, so the full redraw below still runs.
+                    val cartItemList = cartDetailsResponse?.data?.customerCart?.items.orEmpty()
                     // Every row is notified once per cart item, so the number of change calls is
                     // cart size times row count.
                     cartItemList.forEach { cartItems ->
