@@ -41,6 +41,10 @@ class UnBoxPLPFilterBottomSheetDialogFragment(
     /** The picks per facet, in the form the search reports its selected filters (the lists check them). */
     private val picks = ArrayList<TextSelected>(facets.text?.selected ?: arrayListOf())
 
+    init {
+        updateSelectedValues()
+    }
+
     lateinit var binding: FilterBinding
 
     private var filterSelectionListener: FilterSelectionListener? = null
