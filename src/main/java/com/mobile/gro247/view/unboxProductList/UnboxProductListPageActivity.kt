@@ -797,10 +797,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 if (bundle.getString("imageUrl") != null) {
                     val loyaltyNotificationId = AppUtils2.getSkuListAndBannerIds(bundle.getString("imageUrl"))
                     if (loyaltyNotificationId.isNotEmpty()){
-                        // "[3,7]" gives [3, 7]. With a space after the comma, " 7".toInt()
-                        // throws, and the catch then skips the hero banner, promotion and
-                        // coupon steps.
-                        val loyaltyNotificationIds = loyaltyNotificationId.removeSurrounding("[", "]").split(",").map { it.toInt() }.toTypedArray()
+                        // "[3,7]" and "[3, 7]" both give [3, 7]. Entries that are not
+                        // numbers are left out, so the later extras are still read.
+                        val loyaltyNotificationIds = loyaltyNotificationId.removeSurrounding("[", "]").split(",").mapNotNull { it.trim().toIntOrNull() }.toTypedArray()
                         viewModel.loadLoyaltyBanners(*loyaltyNotificationIds.toIntArray())
                         observe(viewModel.loyaltyBanners) {
                             if (loyaltyNotificationIds.isNotEmpty()) {
@@ -1077,6 +1076,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         viewModel.setUserColdState()
 
         observeWith(viewModel.navigationEvent, productListPageCoordinator)
+        observe(viewModel.taskEvent, taskObserver(this))
         navigator.attachActivity(this)
 
         // A query set before this point is kept. Otherwise an empty default is used, so the later
@@ -1554,7 +1554,6 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             viewModel.refreshCart()
             preferences.saveToUpdateProductCartInfo(false)
         }
-        observe(viewModel.taskEvent, taskObserver(this))
         if (preferences.isFOSLogin()) {
             // A missing flag counts as clicked, and a missing outlet ID is sent as an empty
             // string.
