@@ -10,7 +10,7 @@ suspend fun UnboxSmartListPageActivity.onSmartListProductDetail(response: SmartL
     // Only recommendations that carry a SKU can be shown
     val recommendationList = response?.widget2?.recommendations?.filter {
         it.belvarenResponse?.sku != null
-    }!!
+    }
     setLoaderVisible(false)
     if (!recommendationList.isNullOrEmpty()) {
 
