@@ -96,6 +96,8 @@ class FilterRadioAdapter(
                 "sellerStockStatus" + preferences.getSellerID() -> {
                     if (LocaleUtils.instance.isThLocale()) {
                         binding.radioButton.text = context.getString(R.string.facets_stock)
+                    } else {
+                        binding.radioButton.text = data.displayName.trim()
                     }
                 }
 
