@@ -23,7 +23,7 @@ private fun UnBoxNoResultPageActivity.handleUpdateCartResponse(response: UpdateC
             )
         }
         setLoaderVisible(false)
-        AppUtils2.showShortToast(this, response.error!![0]!!.msg)
+        response.error?.let { AppUtils2.showShortToast(this, it[0]!!.msg) }
         viewModel.refreshCart()
     }
     // Update the cart entry whose id matches the pending product
