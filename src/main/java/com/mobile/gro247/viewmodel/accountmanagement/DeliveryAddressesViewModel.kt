@@ -22,7 +22,7 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
      */
     val addresses = BehaviorStateFlow<ViewAddressesResponse>()
     /**
-     * Carries the error text from a failed address load, emitted as a one-off event rather than
+     * Carries the error text from a failed address load or removal, emitted as a one-off event rather than
      * kept as state.
      */
     var errors = EventFlow<String>()
@@ -46,6 +46,7 @@ class DeliveryAddressesViewModel(private val accountRepository: AccountRepositor
                     getAddresses()
                 }
                 is Either.Left -> {
+                    setEventValue(errors, it.error)
                 }
             }
         }
