@@ -27,15 +27,15 @@ class UpdateMobileNumberViewModel(
     val updateErrorFlow = EventFlow<String>()
 
     private suspend fun isMobileAvailable(mobile: String) {
-        // Only a successful response is published; a failure emits nothing, so observers of
-        // isMobileAvailableFlow never learn that the check failed.
+        // A successful response is published on isMobileAvailableFlow; a failure is reported
+        // through updateErrorFlow.
         when (val response = accountRepository.isMobileAvailable(mobile, false)) {
             is Either.Right -> {
                 isMobileAvailableFlow.setEventValue(response.value)
 
             }
             is Either.Left -> {
-
+                updateErrorFlow.setEventValue(response.error.toString())
             }
         }
     }
@@ -47,8 +47,8 @@ class UpdateMobileNumberViewModel(
 
             }
             is Either.Left -> {
-                // Only updateMobileNumber reports failures, through updateErrorFlow; the
-                // availability and OTP paths never emit on it.
+                // Failures are reported through updateErrorFlow, as on the availability and
+                // OTP paths.
                 updateErrorFlow.setEventValue(response.error)
 
             }
@@ -58,12 +58,12 @@ class UpdateMobileNumberViewModel(
     suspend fun verifyOtp(mobileNumber: String, otp: String) {
         when (val response = accountRepository.verifyOtp(mobileNumber, otp)) {
             is Either.Right -> {
-                // Emits only on success; a rejected or failed OTP produces no event at all.
+                // Emits on success; a rejected or failed OTP is reported through updateErrorFlow.
                 verifyOtpFlow.setEventValue(response.value)
 
             }
             is Either.Left -> {
-
+                updateErrorFlow.setEventValue(response.error.toString())
             }
         }
     }
