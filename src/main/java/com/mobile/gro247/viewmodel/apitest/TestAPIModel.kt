@@ -118,7 +118,7 @@ class TestAPIModel(
             is Either.Right -> {
                 // The customer cart ID is saved before the event is sent, so later steps that read
                 // sharedPreferences find it.
-                sharedPreferences.saveCartId(response.value.data.customerCart!!.id)
+                response.value.data.customerCart?.id?.let { sharedPreferences.saveCartId(it) }
                 setEventValue(customerCartFlow, response.value)
                 ErrorLogger.logError("$logTag performCustomerCart ::: ${response.value}")
             }
@@ -355,9 +355,9 @@ class TestAPIModel(
             is Either.Right -> {
                 val noticeInfos = banner.value
                 ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos}")
-                // This index throws on an empty banner list; the whole list is already logged on
+                // Only the first banner, if any, is read here; the whole list is already logged on
                 // the line above.
-                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos[0].mobile_banner}")
+                ErrorLogger.logError("$logTag getTopHeroBanner ::: Resposne ${noticeInfos.firstOrNull()?.mobile_banner}")
             }
             is Either.Left -> {
                 val error = banner.error
