@@ -121,7 +121,7 @@ class ReturnViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val parameters = Bundle()
-            // Built alongside the event, but only the "event" key is sent
+            // Built alongside the event and attached to it inside the "order" bundle
             val itemList = ArrayList<Bundle>()
             try {
                 val event = "refund"
@@ -143,10 +143,12 @@ class ReturnViewModel @Inject constructor(
                 order.putParcelableArrayList("products",itemList);
 
                 parameters.putString("event",event)
+                parameters.putBundle("order", order)
+                parameters.putBundle("return", ret)
             } catch (e: Exception) {
             }
-            // Only the "event" key is ever put into parameters; itemList, ret and order are built
-            // but never attached, so the logged "refund" event carries no item or return details.
+            // The "event" key, the "order" bundle with its products and the "return" bundle with
+            // the return id are put into parameters.
             // If anything in the try block throws, an empty Bundle is still logged.
             firebaseAnalyticsManager.logEvent("refund", parameters)
         }
