@@ -584,8 +584,8 @@ class FosNewProspectViewModel(
                         response.value.data.getMunicipalityList.items
                     )
                 } catch (e: NullPointerException) {
-                    // the list can come back empty, so request it again
-                    performGetMunicipalityInRegistration(cityCode)
+                    // the list can come back missing, so an empty list is shown
+                    setStateValue(municipalityListFlow, arrayListOf())
                 }
             }
 
@@ -636,7 +636,7 @@ class FosNewProspectViewModel(
             val uri = image.uri!!
             val appContext = context!!
             val inputStream = appContext.contentResolver.openInputStream(uri)!!
-            val selectedImage: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val selectedImage: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val base64String = ImageCodecUtils.bitmapToBase64(selectedImage, true)
             viewModelScope.launch {
                 addOutletImage(image, base64String)
