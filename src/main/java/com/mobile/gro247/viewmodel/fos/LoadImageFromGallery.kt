@@ -101,9 +101,13 @@ internal fun loadImageFromGallery(
                     val connection =
                         FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
                     connection.doInput = true
-                    connection.connect()
-                    val inputStream = connection.inputStream
-                    model.bitmap = (BitmapFactory.decodeStream(inputStream))
+                    try {
+                        connection.connect()
+                        val inputStream = connection.inputStream
+                        model.bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        connection.disconnect()
+                    }
                     // Always sent to capturedImage, whatever isAddressRegistration says.
                     model.setEventValue(model.capturedImage, model.bitmap!!)
                     return imageUri.toString()
