@@ -53,7 +53,7 @@ open class LocationTrackViewModel(
     fun locationUpdate(context: Context) {
         // Kept so the location callback can tell a request was started; the callback only geocodes
         // while this is set.
-        this.context=context;
+        this.context=context.applicationContext;
         viewModelScope.launch(Dispatchers.IO) {
             mFusedLocationClient = LocationServices
                 .getFusedLocationProviderClient(context)
