@@ -412,16 +412,19 @@ class FOSMobileLoginViewModel(
                 }
 
                 // The phone is then stored again with the dial code ("+"-prefixed) inside the number itself
-                var fcCCode =
-                    sharedPreferences.getStoreConfigData()!!.getCountryDialCode()
-                // Prefixes "+" only when it is missing, so "84" and "+84" both become "+84"; with
-                // "+84" and number "901234567" the stored phone is "+84901234567".
-                fcCCode = if (fcCCode.startsWith("+")) fcCCode else "+$fcCCode"
+                val storeConfigData = sharedPreferences.getStoreConfigData()
+                if (storeConfigData != null) {
+                    var fcCCode =
+                        storeConfigData.getCountryDialCode()
+                    // Prefixes "+" only when it is missing, so "84" and "+84" both become "+84"; with
+                    // "+84" and number "901234567" the stored phone is "+84901234567".
+                    fcCCode = if (fcCCode.startsWith("+")) fcCCode else "+$fcCCode"
 
-                // This replaces the phone set just above with an empty country code and the dial
-                // code folded into the number, so whatever the previous call set is overwritten by
-                // this one.
-                user.setPhone("", fcCCode + phoneNumber)
+                    // This replaces the phone set just above with an empty country code and the dial
+                    // code folded into the number, so whatever the previous call set is overwritten by
+                    // this one.
+                    user.setPhone("", fcCCode + phoneNumber)
+                }
 
                 freshChatInstance.setUser(user)
                 // Identifies the user by email; getRestoreId is read after setUser so it reflects
