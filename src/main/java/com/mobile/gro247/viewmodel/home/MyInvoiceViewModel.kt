@@ -163,9 +163,9 @@ class MyInvoiceViewModel(
 
     fun isRedeemable() {
         viewModelScope.launch(Dispatchers.IO) {
-            // This reads entityId through toString(), while getLoyalCustomer uses an empty-string
-            // fallback, so the two loyalty calls do not build the id the same way.
-            val customerId = sharedPreferences.getEntityId().toString()
+            // This reads entityId with the same empty-string fallback as getLoyalCustomer, so the
+            // two loyalty calls build the id the same way.
+            val customerId = sharedPreferences.getEntityId() ?: ""
             val map = LoyalUtils.IsRedeemable(customerId, true, 1)
             LoyaltyIsRedeemable(map)
         }
