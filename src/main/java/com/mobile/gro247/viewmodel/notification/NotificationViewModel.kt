@@ -51,8 +51,8 @@ class NotificationViewModel(
 
     val notificationsFlow = BehaviorStateFlow<List<NotificationEntity>>()
     /**
-     * Size of the last list pushed to notificationsFlow. It is never reset here, so it is not
-     * lowered when the source turns empty.
+     * Size of the last list pushed to notificationsFlow. It drops to zero when the source
+     * turns empty.
      */
     var currentNotificationsCount = 0
 
@@ -62,15 +62,12 @@ class NotificationViewModel(
             // launches another collector that shares currentNotificationsCount with any earlier
             // ones.
             notificationRepository.getNotificationsAlertsData(preferences = preferences).collect {
-                // Publish only non-empty lists whose size differs from the last published one
-                if (!it.isNullOrEmpty()) {
-                    // Size alone decides whether to publish, so a list with changed content but
-                    // the same count as the last one is dropped. The count starts at 0 and empty
-                    // lists are skipped, so the first non-empty list always goes out.
-                    if(currentNotificationsCount != it.size) {
-                        currentNotificationsCount = it.size
-                        setStateValue(notificationsFlow, it)
-                    }
+                // Publish every list, including an empty one
+                if (it != null) {
+                    // Content can change while the count stays the same, so every list goes
+                    // out and its size is recorded.
+                    currentNotificationsCount = it.size
+                    setStateValue(notificationsFlow, it)
 
                 }
 
