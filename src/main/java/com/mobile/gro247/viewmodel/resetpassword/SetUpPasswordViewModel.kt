@@ -33,10 +33,10 @@ class SetUpPasswordViewModel(
      val lowercasePattern = ".*[a-z].*"
      val uppercasePattern = ".*[A-Z].*"
      /**
-      * Accepts a wider symbol set than passwordPattern, so "Abcdef1!" matches here but fails the
-      * full-password rule.
+      * Accepts the same symbol set as passwordPattern, so the special character rule agrees with
+      * the full-password rule.
       */
-     val specialCharPattern = ".*[!@#$%^&*+=?-].*"
+     val specialCharPattern = ".*[@#$%].*"
 
     /**
      * Starts the FOS reset in viewModelScope, so the request is cancelled if the ViewModel is
