@@ -108,11 +108,7 @@ class ShopByCategoryViewModel constructor(
                         // This mutates the response objects themselves, so categorydata, which is
                         // logged below, shows 0 instead of null or negative positions.
                         it.position = 0
-                        if(tempItems.size > 0) {
-                            tempItems.add(tempItems.size - 1, it)
-                        } else {
-                            tempItems.add(it)
-                        }
+                        tempItems.add(it)
                     }
                 }
 
@@ -156,7 +152,7 @@ class ShopByCategoryViewModel constructor(
                     val childrenItems = arrayListOf<CategoryChildren>()
                     val fixedPosChildren = ArrayList<CategoryChildren>()
                     val nullPosChildren = ArrayList<CategoryChildren>()
-                    (it.children as ArrayList<CategoryChildren>).forEach {
+                    it.children?.forEach {
                         // Children are ordered by the same rule as the top-level categories:
                         // positive positions are sorted first, and the rest follow with their
                         // position reset to 0.
@@ -164,11 +160,7 @@ class ShopByCategoryViewModel constructor(
                             childrenItems.add(it)
                         else {
                             it.position = 0
-                            if(childrenItems.size > 0) {
-                                childrenItems.add(childrenItems.size - 1, it)
-                            } else {
-                                childrenItems.add(it)
-                            }
+                            childrenItems.add(it)
                         }
                     }
 
