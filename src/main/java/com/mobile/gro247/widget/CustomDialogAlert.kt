@@ -23,6 +23,8 @@ import com.mobile.gro247.utility.gone
  */
 open class CustomDialogAlert(val callback: (Int) -> Unit) : DialogFragment() {
 
+    constructor() : this({})
+
     companion object {
 
         /**
