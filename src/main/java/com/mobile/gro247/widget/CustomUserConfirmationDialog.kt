@@ -55,6 +55,10 @@ open class CustomUserConfirmationDialog : DialogFragment {
         this.callback = callback
     }
 
+    constructor() : super() {
+        this.callback = {}
+    }
+
     final override fun onCreate(nullable: Bundle?) {
         super.onCreate(nullable)
 
