@@ -1147,8 +1147,7 @@ class DaggerMyComponent private constructor(
                     com.mobile.gro247.repos.ShoppingRepository(graphQl.create(com.mobile.gro247.service.network.ShoppingAPIService::class)),
                     p.preferences, p.searchProductRepository, p.analyticsManager, p.firebaseAnalyticsManager,
                     registrationRepositoryProvider.get(), p.notificationDatabaseRepository, p.loginRepository,
-                    com.mobile.gro247.repos.unbox.UnBoxSearchRepository(
-                        itemsServicesProvider.get().create(com.mobile.gro247.service.network.unbox.UnBoxSearchAPIService::class), p.preferences),
+                    p.unBoxSearchRepository,
                     p.unboxAnalyticsManager, p.performanceManager,
                     com.mobile.gro247.repos.fos.FOSOutletLandingRepository(
                         graphQl.create(com.mobile.gro247.service.network.FOSOutletLandingApiService::class), p.preferences),
