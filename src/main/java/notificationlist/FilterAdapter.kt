@@ -33,6 +33,7 @@ class FilterAdapter(
         val filter = notificationFilterList[position]
         // Empty filter names get no label and no check listener, but still get their checked state
         // set below.
+        filterViewHolder.binding.checkBox.setOnCheckedChangeListener(null)
         if (filter.isNotEmpty()) {
             filterViewHolder.binding.checkBox.text = if (context == null) {
                 filter
