@@ -95,9 +95,9 @@ class AppUtils {
 val KType.javaType: Type
     @OptIn(ExperimentalStdlibApi::class)
     get() {
-        // The cast throws ClassCastException for any KType other than KTypeImpl, so the checks
-        // below run only for KTypeImpl values.
-        val reflectType = (this as KTypeImpl).javaType
+        // Any KType other than KTypeImpl skips the reflection lookup and goes on to the checks
+        // below.
+        val reflectType = (this as? KTypeImpl)?.javaType
         if (reflectType != null) {
             return reflectType
         }
