@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.binding.CategoryBinding
 import tree.ToggleClickListener
 import coil.load
@@ -80,11 +81,11 @@ class CategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallbacks(mai
     }
 
     /**
-     * Replaces the category image, not the arrow, with the arrow icon for the most recently
+     * Sets the arrow icon for the most recently
      * created row.
      */
     override fun setExpanded(expanded: Boolean) {
-        binding?.ivCategoryImage?.setImageResource(
+        (binding?.ivlist as? ImageView)?.setImageResource(
             if (expanded) R.drawable.ic_baseline_keyboard_arrow_up_24
             else R.drawable.ic_baseline_keyboard_arrow_down_24
         )
