@@ -49,6 +49,7 @@ class ProductImageSliderAdapter(
             // Null or empty URLs show the placeholder with no network request.
             if (imageUrl.isNullOrEmpty()) {
                 load(R.drawable.ic_image_placeholder)
+                setOnClickListener(null)
             } else {
                 val imageUrlWebp = AppUtils2.getWebpImageUrl(imageUrl)
 
