@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
@@ -78,5 +79,22 @@ public class ShopByBrandJobTest {
         ProductQueryType query = (ProductQueryType) HomeScreenCoordinatorDestinations.Companion.getBundle()
                 .getSerializable("product_filter_key");
         assertEquals(List.of(held.get(0)), query.getFilteredData().get(PRODUCTFILTER.BRAND_NAME).getIdValue());
+    }
+
+    /**
+     * The seller's brands are gone by the time the retailer opens shop by brand: the screen says
+     * there are none (its empty message) rather than showing nothing.
+     */
+    @Test
+    public void noBrandsShowTheEmptyMessage() throws Exception {
+        synchronized (server.store()) {
+            JsonArray brands = server.store().array("brands");
+            while (brands.size() > 0) brands.remove(0);
+        }
+        AppRunner.tap(home.binding.incShopByBrandLayout.viewMore);
+        ShopByBrandActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopByBrandActivity.class);
+        AppRunner.await(() -> screen.getBinding().progressLayout.container.getVisibility() == View.GONE, 20000);
+        assertEquals(0, screen.getShopByBrandAdapter().getItemCount());
+        assertTrue("the empty message shows", screen.getBinding().tvEmptyView.isShown());
     }
 }
