@@ -1,8 +1,10 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
@@ -79,5 +81,26 @@ public class TopBrandJobTest {
         assertEquals(List.of(top.get(1)), query.getFilteredData().get(PRODUCTFILTER.BRAND_NAME).getIdValue());
         // The list shows the brand's products that the server holds.
         assertEquals(BrowseJobs.serverSkus(server, "brand_name", top.get(1)), BrowseJobs.shownSkus(BrowseJobs.productList(list)));
+    }
+
+    /**
+     * The shop has no top brands left by the time the retailer taps the no-result page's "view
+     * more": the top brands screen says there are none (its empty message) rather than showing nothing.
+     */
+    @Test
+    public void noTopBrandsShowTheEmptyMessage() throws Exception {
+        SearchScreenActivity search = BrowseJobs.searchScreen(home);
+        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
+        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        UnBoxNoResultPageActivity none = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
+        AppRunner.await(() -> none.getBinding().incBrandLayout.viewMoreText.isShown(), 20000);
+        synchronized (server.store()) {
+            for (JsonElement e : server.store().array("brands")) e.getAsJsonObject().addProperty("top_brand", "0");
+        }
+        AppRunner.tap(none.getBinding().incBrandLayout.viewMoreText);
+        TopBrandActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), TopBrandActivity.class);
+        AppRunner.await(() -> screen.getBinding().progressLayout.container.getVisibility() == View.GONE, 20000);
+        assertEquals(0, screen.getTopBrandAdapter().getItemCount());
+        assertTrue("the empty message shows", screen.getBinding().tvEmptyView.isShown());
     }
 }
