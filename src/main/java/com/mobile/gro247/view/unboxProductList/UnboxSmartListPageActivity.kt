@@ -384,9 +384,8 @@ class UnboxSmartListPageActivity :
                 adapter.notifyDataSetChanged()
                 return@forEach
             }
-            // This return leaves the whole function, not just the lambda, so a null item list
-            // skips any adapter still to come.
-            val cartItems = cartDetailsResponse?.data?.customerCart?.items ?: return
+            // A null item list is treated as empty, so the full redraw below still runs.
+            val cartItems = cartDetailsResponse?.data?.customerCart?.items.orEmpty()
             // Every row is notified once for each cart item, whether or not its sku matches,
             // ignoring case. For example, 3 cart items and 10 rows give 30 notifications.
             cartItems.forEach { cartItem ->
@@ -476,9 +475,8 @@ class UnboxSmartListPageActivity :
                 adapter.notifyDataSetChanged()
                 return@forEach
             }
-            // Returns from the whole function, so the text adapter is skipped when the item list
-            // is null.
-            val cartItems = cartDetailsResponse?.data?.customerCart?.items ?: return
+            // A null item list is treated as empty, so the full redraw below still runs.
+            val cartItems = cartDetailsResponse?.data?.customerCart?.items.orEmpty()
             cartItems.forEach { cartItem ->
                 adapter.products?.items?.forEachIndexed { index, rec ->
                     if (rec!!.sku.equals(cartItem?.product?.sku, true)) {
@@ -508,7 +506,7 @@ class UnboxSmartListPageActivity :
                 adapter.notifyDataSetChanged()
                 return@forEach
             }
-            val cartItems = cartDetailsResponse?.data?.customerCart?.items ?: return
+            val cartItems = cartDetailsResponse?.data?.customerCart?.items.orEmpty()
             cartItems.forEach { cartItem ->
                 adapter.recommendations.forEachIndexed { index, rec ->
                     if (rec.sku.equals(cartItem?.product?.sku, true)) {
