@@ -726,6 +726,7 @@ class UnboxSmartListPageActivity :
         super.onPostCreate(savedInstanceState)
         init()
         observeWith(_viewModel.navigationEvent, productListPageCoordinator)
+        observe(_viewModel.taskLive) { setLoaderVisible(false) }
         navigator.registerActivityObserver(this)
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -837,8 +838,6 @@ class UnboxSmartListPageActivity :
             preferences.saveToUpdateProductCartInfo(false)
 
         }
-        // Registered on every resume, so observers build up across resumes.
-        observe(_viewModel.taskLive) { setLoaderVisible(false) }
 
         // Only FOS logins load the outlet; a missing outlet id is passed as an empty string.
         if(preferences.isFOSLogin) {_viewModel.loadOutlet(
