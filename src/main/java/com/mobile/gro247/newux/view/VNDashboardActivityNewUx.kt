@@ -2770,6 +2770,9 @@ class VNDashboardActivityNewUx :
         init()
         navigator.registerActivityObserver(this)
         observeWith(viewModel.homeNavigation, homeScreenCoordinator)
+        observe(viewModel.taskResult) {
+            TaskObserver(this)(it)
+        }
         initDashboard()
     }
 
@@ -2848,10 +2851,6 @@ class VNDashboardActivityNewUx :
             false,
             true
         )
-        // This registers a new observer on every resume.
-        observe(viewModel.taskResult) {
-            TaskObserver(this)(it)
-        }
         // When no outlet ID is stored, an empty string is sent.
         if (preferences.isFOSLogin()) viewModel.fetchFosTasks(preferences.getOutletID() ?: "", "")
     }
