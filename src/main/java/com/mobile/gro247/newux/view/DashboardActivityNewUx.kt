@@ -2441,6 +2441,7 @@ var quickLink:ProductAdapter? = null
 
         // Navigation events from the view model are routed through the coordinator.
         observeWith(viewModel.homeNavigation, homeScreenCoordinator)
+        observe(dashboardViewModel.taskResult, TaskObserver(this))
         initDashboard()
 
 
@@ -2540,7 +2541,6 @@ var quickLink:ProductAdapter? = null
         if (preferences.loyaltyT_CVisibility!! && !preferences.isFOSLogin){
             initPolicyObserver(preferences.storeConfigData,false,true)
         }
-        observe(dashboardViewModel.taskResult, TaskObserver(this))
         // FOS logins reload outlet details, and a missing outlet ID is passed as an empty string.
         if (preferences.isFOSLogin){
             dashboardViewModel.fetchFosTasks(preferences.outletID.orEmpty(),"")
