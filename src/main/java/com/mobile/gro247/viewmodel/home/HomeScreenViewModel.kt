@@ -262,9 +262,9 @@ class HomeScreenViewModel @Inject constructor(
             }
             is Either.Right -> {
 
-                // A successful call can still carry no data; this is reported as an error and the
-                // cart id, store assignment and cart reload are all skipped.
-                if (cartIDResponse.value.data == null) {
+                // A successful call can still carry no data or no cart; this is reported as an error
+                // and the cart id, store assignment and cart reload are all skipped.
+                if (cartIDResponse.value.data?.customerCart == null) {
                     setEventValue(customerCartError, "Empty Customer Cart id")
                     return
                 }
