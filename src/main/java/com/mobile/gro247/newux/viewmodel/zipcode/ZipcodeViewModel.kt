@@ -202,7 +202,7 @@ class ZipcodeViewModel(
     fun locationUpdate(context: Context) {
         // Kept on the instance so the location callback can check that a context is available
         // before it emits progress.
-        this.context = context
+        this.context = context.applicationContext
 
 
         viewModelScope.launch(Dispatchers.IO) {
