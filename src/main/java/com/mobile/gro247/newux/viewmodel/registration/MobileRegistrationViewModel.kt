@@ -1378,7 +1378,7 @@ class MobileRegistrationViewModel(
     fun locationUpdate(context: Context) {
         // Kept so later steps can use it; it stays unset until this is called, and reading the
         // lateinit before then throws.
-        locationContext = context
+        locationContext = context.applicationContext
         viewModelScope.launch(Dispatchers.IO) {
             mFusedLocationClient =
                 LocationServices.getFusedLocationProviderClient(context)
