@@ -52,7 +52,7 @@ import java.time.Duration;
 /**
  * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
  * is saved on the server. Job 40: the delivery addresses show the customer's address book (each row's hours under
- * their names), and an address added from there, each field under its name, lands in it on the server. Job 6 (change of password): the new password replaces the old one on
+ * their names), and an address added from there, each field under its name, lands in it on the server; a delete the server refuses is told, and the address stays. Job 6 (change of password): the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
  * the new number shows; the current and the new number read under their names; a number too short and a taken one
@@ -197,6 +197,25 @@ public class ProfileJobTest {
         // Back on the address list, the new address shows.
         addresses.pause().resume();
         AppRunner.await(() -> list.getAdapter().getItemCount() == before + 1, 20000);
+    }
+
+    /** Job 40: the server refuses to delete the default address; the address list tells the retailer so, and the address stays. */
+    @Test
+    public void aRefusedDeleteIsToldAndTheAddressStays() throws Exception {
+        Intent home = signIn("901234567");
+        JsonArray book = customer.getAsJsonArray("addresses");
+        int before = book.size();
+        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
+        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
+        RecyclerView list = addresses.get().addressList;
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
+
+        // The book's only address is the default shipping address; its Delete is refused.
+        AppRunner.tapFound(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ll_delete_address));
+        AppRunner.await(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("can't be deleted"));
+        assertEquals(before, book.size());
     }
 
     @Test
