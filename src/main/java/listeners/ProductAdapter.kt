@@ -69,6 +69,7 @@ class ProductAdapter(
     val preferences: Preferences? = context?.let { Preferences(it) }
     var cachedShoppingItems = ArrayList<Items>()
     var cachedCartItems =  ArrayList<AddTOCartItems>()
+    private val timerHolders = HashSet<ProductViewHolder>()
 
     /**
      * Called once an offer has run out. It replaces the percent tag and the countdown with the
@@ -174,7 +175,7 @@ class ProductAdapter(
                     holder.binding.tvAddedToCart.text = context.getString(R.string.added)
                 }
             }
-        }else if (CartUtils.containsSku(addToCartSimpleProductsResponseList, products.sku)) {
+        }else if (CartUtils.containsSku(addToCartSimpleProductsResponseList, sku.orEmpty())) {
             holder.binding.layoutAddToCart.btnAddToCart.text = context.getString(R.string.ux_cart)
             val layoutParams = holder.binding.ivOffer.layoutParams
             val widthInPixels = 100 * Resources.getSystem().displayMetrics.density
@@ -324,8 +325,8 @@ class ProductAdapter(
     }
     /**
      * Keeps the adapter's own list instances and refills them, because the constructor lists may
-     * be shared. cachedShoppingItems is filled first, so the shopping list is copied even when the
-     * same list object is passed back in. No rebind is requested here.
+     * be shared. cachedShoppingItems and cachedCartItems are filled first, so both lists are copied
+     * even when the same list object is passed back in. No rebind is requested here.
      */
     fun updateCartData(
         cartDetails: CartDetailsResponse?,
@@ -338,8 +339,10 @@ class ProductAdapter(
         this.shoppingListDataResponseList.clear()
         this.shoppingListDataResponseList.addAll(cachedShoppingItems)
         this.cartDetails = cartDetails
+        this.cachedCartItems.clear()
+        this.cachedCartItems.addAll(addToCartSimpleProductsResponseList)
         this.addToCartSimpleProductsResponseList.clear()
-        this.addToCartSimpleProductsResponseList.addAll(addToCartSimpleProductsResponseList)
+        this.addToCartSimpleProductsResponseList.addAll(cachedCartItems)
 
 
     }
@@ -609,7 +612,7 @@ class ProductAdapter(
         if (productList.variantCount > 1) {
 
             // The small image is preferred. Otherwise the first variant image is used, or the
-            // product's first imageUrl. first() throws if that list is empty.
+            // product's first imageUrl; an empty list leaves the placeholder.
             imageUrl = if (!productList.variants.first().vSmallImage.isNullOrEmpty()) {
                 productList.variants.first().vSmallImage
             } else {
@@ -619,7 +622,7 @@ class ProductAdapter(
             imageUrl = if (!productList.smallImage.isNullOrEmpty()) {
                 productList.smallImage
             } else {
-                productList.imageUrl.first()
+                productList.imageUrl.firstOrNull()
             }
         }
         if (AppUtils2.isImageOptimizationEnabled()) {
@@ -719,6 +722,7 @@ class ProductAdapter(
                     // label is shown at once and no timer is started.
                     if (diffTime.element > 0) {
                         viewHolder.countDownTimer = OfferCountdownTimer(this, viewHolder, diffTime).start()
+                        timerHolders.add(viewHolder)
                     } else {
                         showOfferEnded(viewHolder)
                     }
@@ -906,6 +910,24 @@ class ProductAdapter(
     }
 
     override fun getItemCount(): Int = product.size
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ProductViewHolder) {
+            holder.countDownTimer?.cancel()
+            holder.countDownTimer = null
+            timerHolders.remove(holder)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerHolders.forEach {
+            it.countDownTimer?.cancel()
+            it.countDownTimer = null
+        }
+        timerHolders.clear()
+    }
 
     /**
      * Each position gets its own view type, so RecyclerView never recycles one row's views into

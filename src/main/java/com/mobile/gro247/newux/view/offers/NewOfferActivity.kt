@@ -160,6 +160,7 @@ class NewOfferActivity :
     override fun onDestroy() {
         bannerTimer?.cancel()
         bannerTimer = null
+        binding.incOffersEndingLayout.productRecyclerView.adapter = null
         super.onDestroy()
     }
 
