@@ -203,7 +203,7 @@ public class UnboxProductAdapter(
     fun bindProductDetails(holder: ProductViewHolder, products: Products, priceDisplay: PriceDisplay) {
         val binding = holder.binding
         // Products with several variants take the image of the first variant; others use
-        // smallImage and fall back to the first imageUrl, which throws if that list is empty.
+        // smallImage and fall back to the first imageUrl, or none if that list is empty.
         val imageUrl = if (products.variantCount > 1) {
             if (!products.variants.first().vSmallImage.isNullOrEmpty()) {
                 products.variants.first().vSmallImage
@@ -214,7 +214,7 @@ public class UnboxProductAdapter(
             if (!products.smallImage.isNullOrEmpty()) {
                 products.smallImage
             } else {
-                products.imageUrl.first()
+                products.imageUrl.firstOrNull()
             }
         }
 
