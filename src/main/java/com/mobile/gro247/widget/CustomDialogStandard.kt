@@ -20,6 +20,8 @@ import com.mobile.gro247.ViewIds
 open class CustomDialogStandard(val callback: (Int) -> Unit) :
     DialogFragment() {
 
+    constructor() : this({})
+
     companion object {
 
         fun create(
