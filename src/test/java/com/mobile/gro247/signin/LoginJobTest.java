@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonObject;
 import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +145,40 @@ public class LoginJobTest {
         screen.getBinding().etPassword.setText("Fresh@2026");
         AppRunner.tap(screen.getBinding().btnLogin);
         assertEquals(HOME, nextScreen().getComponent().getClassName());
+    }
+
+    /** The message of the reactivation notice the password screen shows, once it is showing. */
+    private static String notice(NewUXLoginPasswordActivity screen) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LoginPasswordActivity");
+        if (dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing() || dialog.getView() == null) return null;
+        return ((TextView) dialog.requireView().findViewById(R.id.dialog_message)).getText().toString();
+    }
+
+    /**
+     * A deactivated retailer (Binh) signs in with the password: the app files a reactivation on the
+     * server and tells him so, and the notice is still there after he turns the phone (the screen is
+     * made again).
+     */
+    @Test
+    public void theReactivationNoticeStaysWhenThePhoneIsTurned() throws Exception {
+        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
+                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
+        login.getBinding().etPhoneNumber.setText("912345678");
+        AppRunner.tap(login.getBinding().submitButton);
+        Intent next = nextScreen();
+        assertEquals(NewUXLoginPasswordActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<NewUXLoginPasswordActivity> controller = Robolectric.buildActivity(NewUXLoginPasswordActivity.class, next).setup();
+        NewUXLoginPasswordActivity screen = controller.get();
+        screen.getBinding().etPassword.setText(server.store().customerByMobile("0912345678").get("password").getAsString());
+        AppRunner.tap(screen.getBinding().btnLogin);
+        String message = screen.getString(R.string.account_reactivation_acknowledgement_msg);
+        AppRunner.await(() -> message.equals(notice(screen)), 20000);
+        assertTrue(server.store().customerByMobile("0912345678").get("reactivation_requested").getAsBoolean());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        NewUXLoginPasswordActivity turned = controller.get();
+        AppRunner.await(() -> message.equals(notice(turned)), 20000);
     }
 
     /** The password screen's OTP link, the OTP the server texts typed in: the screen the app goes on to. */
