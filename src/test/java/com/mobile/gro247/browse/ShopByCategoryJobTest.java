@@ -1,7 +1,9 @@
 package com.mobile.gro247.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -135,5 +137,19 @@ public class ShopByCategoryJobTest {
         AppRunner.await(() -> list.binding.noResultText.isShown(), 20000);
         assertEquals(list.getString(R.string.no_result_filter), list.binding.noResultText.getText().toString());
         assertTrue("the message lies in the window", list.binding.noResultText.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** A tap on a category opens it, and its row keeps the category's photo (no arrow takes its place). */
+    @Test
+    public void anOpenedCategoryKeepsItsPhoto() throws Exception {
+        AppRunner.tap(home.binding.incShopByCategoryLayout.viewMore);
+        ShopByCategoryActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopByCategoryActivity.class);
+        AppRunner.await(() -> screen.getTreeView() != null, 20000);
+        ViewGroup rows = screen.getTreeView().root.holder.getContainer();
+        CategoryBinding first = CategoryBinding.bind(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
+        AppRunner.tap(rows.getChildAt(0));
+        BrowseJobs.nextScreen();
+        assertTrue("the tapped category is open", screen.getTreeView().root.getChildren().get(0).expanded);
+        assertNotEquals(R.drawable.ic_baseline_keyboard_arrow_up_24, shadowOf(first.ivCategoryImage.getDrawable()).getCreatedFromResId());
     }
 }
