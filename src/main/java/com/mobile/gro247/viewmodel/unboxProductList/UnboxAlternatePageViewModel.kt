@@ -181,8 +181,8 @@ class UnboxAlternatePageViewModel(
     internal var delayMillis = 1000L
 
     init {
-        // One trace is created per view model instance. It is then started and stopped again on
-        // each shopping-list load, in callJsonAlternateApi and shoppingListData.
+        // A first trace is created here. Each shopping-list load in callJsonAlternateApi and
+        // shoppingListData creates a fresh trace before starting it, as a trace cannot be restarted.
         performanceTrace = firebasePerformanceManager.createTrace("PLP_UI")
     }
     internal suspend fun addSmartListItemsToCart(
@@ -1006,6 +1006,7 @@ class UnboxAlternatePageViewModel(
             performGetCartInformation()
             // The trace must start before requestProductsShoppingList runs, because that method
             // stops it on success. Swapping the two would stop a trace that was never started.
+            performanceTrace = firebasePerformanceManager.createTrace("PLP_UI")
             performanceTrace?.let { firebasePerformanceManager.startTrace(it) }
             val shoppingListProducts =
                 ProductQueryType(
@@ -1076,7 +1077,7 @@ class UnboxAlternatePageViewModel(
         when (val shoppingLists = productRepository.getShoppingListDataUnBox(shoppingListProducts)) {
             is Either.Right -> {
                 // The trace is stopped only on a successful response. After a Left result it stays
-                // started until a later successful call stops it.
+                // started, and the next load starts a fresh one.
                 performanceTrace?.let { firebasePerformanceManager.stopTrace(it) }
                 // Empty requisition items are reported as "empty" on shoppingListErrorEvent. The
                 // trace has already been stopped by this point.
@@ -1134,6 +1135,7 @@ class UnboxAlternatePageViewModel(
      */
     fun shoppingListData(shoppingListProducts: ProductQueryType) {
         viewModelScope.launch(Dispatchers.IO) {
+            performanceTrace = firebasePerformanceManager.createTrace("PLP_UI")
             performanceTrace?.let { firebasePerformanceManager.startTrace(it) }
             requestProductsShoppingList(shoppingListProducts)
         }
