@@ -88,8 +88,7 @@ class LoyaltyPaymentMethodViewModel (
         // The request runs on the Default dispatcher inside viewModelScope, so it is cancelled
         // when the view model is cleared.
         viewModelScope.launch(Dispatchers.Default) {
-            // A null entityId is sent as an empty string here, while isRedeemable() turns it into
-            // the text "null" through toString().
+            // A null entityId is sent as an empty string here, as in isRedeemable().
             val customer = LoyalUtils.getCustomer(sharedPreferences.getEntityId() ?: "", true, true)
             LoyaltyCustomer(customer)
         }
@@ -98,9 +97,8 @@ class LoyaltyPaymentMethodViewModel (
 
     fun isRedeemable() {
         viewModelScope.launch(Dispatchers.Default) {
-            // If entityId is null, toString() yields the four-letter string "null", not an empty
-            // value.
-            val dataMap = LoyalUtils.IsRedeemable(sharedPreferences.getEntityId().toString(), true, 1)
+            // A null entityId is sent as an empty string, as in getLoyalCustomer().
+            val dataMap = LoyalUtils.IsRedeemable(sharedPreferences.getEntityId() ?: "", true, 1)
             LoyaltyIsRedeemable(dataMap)
         }
     }
