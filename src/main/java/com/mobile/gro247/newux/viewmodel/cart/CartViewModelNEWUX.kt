@@ -434,7 +434,7 @@ class CartViewModelNEWUX(
         viewModelScope.launch {
             // The entity id is read as text when the coroutine runs, not when the method is
             // called.
-            val customerId = sharedPreferences.getEntityId().toString()
+            val customerId = sharedPreferences.getEntityId() ?: ""
             // The true flag and the points are passed through unchanged, and the result is handed
             // straight to loyaltyIsRedeemable.
             val isRequestRedeemable = LoyalUtils.IsRedeemable(
