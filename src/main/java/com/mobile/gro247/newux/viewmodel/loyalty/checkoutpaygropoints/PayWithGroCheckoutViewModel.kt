@@ -201,9 +201,8 @@ class PayWithGroCheckoutViewModel(
     //----isGetRedeemable
     fun isGetRedeemable(points:Int){
         viewModelScope.launch(Dispatchers.IO) {
-            // toString() on a null entity id yields the text "null", unlike getLoyalCustomer,
-            // which falls back to an empty string; both are then passed on to the request.
-            val entityId = sharedPreferences.getEntityId().toString()
+            // A null entity id falls back to an empty string, as in getLoyalCustomer.
+            val entityId = sharedPreferences.getEntityId() ?: ""
             // checks redeemability for a single point, not the given amount
             val customerId =LoyalUtils.IsRedeemable(entityId,true,1)
             LoyaltyIsGetRedeemable(customerId)
@@ -214,7 +213,7 @@ class PayWithGroCheckoutViewModel(
     fun isRedeemable(points:Int){
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                val entityId = sharedPreferences.getEntityId().toString()
+                val entityId = sharedPreferences.getEntityId() ?: ""
                 val customerId =LoyalUtils.IsRedeemable(entityId,true,points)
                 LoyaltyIsRedeemable(customerId)
             }
