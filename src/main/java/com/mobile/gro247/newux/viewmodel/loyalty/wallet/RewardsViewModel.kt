@@ -187,8 +187,8 @@ constructor(
 
     fun isRedeemable() {
         viewModelScope.launch(Dispatchers.IO){
-            // The same template rule applies here: a null entityId is sent as "null".
-            val id = "${sharedPreferences.getEntityId()}"
+            // A null entityId is sent as "", as in getLoyalCustomer.
+            val id = sharedPreferences.getEntityId() ?: ""
             // The true flag and the count of 1 are passed to LoyalUtils.IsRedeemable as they
             // stand.
             val loyal  = LoyalUtils.IsRedeemable(id,true,1)
