@@ -146,8 +146,8 @@ class ReviewOrderViewModelNewUx(
 
     fun isRedeemable(points: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            // The entity id is turned into a string as is, and a null id becomes the text "null".
-            val companyID: String = sharedPreferences.getEntityId().toString()
+            // A null entity id is sent as an empty string, not as the text "null".
+            val companyID: String = sharedPreferences.getEntityId() ?: ""
             val loyaltyPayload: HashMap<String, Any> =
                 LoyalUtils.IsRedeemable(companyID, true, points)
 
