@@ -53,7 +53,6 @@ public class ShopByCategoryJobTest {
     @Before
     public void startServer() throws Exception {
         server = AppRunner.startServer(0);
-        home = BrowseJobs.signIn();
     }
 
     @After
@@ -84,6 +83,7 @@ public class ShopByCategoryJobTest {
 
     @Test
     public void categoryTreeShowsAndHandsTheCategoryOn() throws Exception {
+        home = BrowseJobs.signIn();
         String root = server.store().storeView("vi").get("root_category_id").getAsString();
         List<JsonObject> top = children(root);
 
@@ -100,8 +100,11 @@ public class ShopByCategoryJobTest {
         // A category with sub-categories: it opens, and the product list gets its sub-categories' ids.
         JsonObject parent = top.get(0);
         List<JsonObject> subs = children(parent.get("id").getAsString());
+        CategoryBinding first = CategoryBinding.bind(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
         AppRunner.tap(rows.getChildAt(0));
         assertEquals(BrowseJobs.PRODUCT_LIST, BrowseJobs.nextScreen().getComponent().getClassName());
+        // The opened row keeps the category's photo (no arrow takes its place).
+        assertNotEquals(R.drawable.ic_baseline_keyboard_arrow_up_24, shadowOf(first.ivCategoryImage.getDrawable()).getCreatedFromResId());
         List<String> subIds = new ArrayList<>();
         for (JsonObject c : subs) subIds.add(c.get("id").getAsString());
         assertEquals(subIds, handedOn().getFilteredData().get(PRODUCTFILTER.CATEGORY_ID).getIdValue());
@@ -139,17 +142,37 @@ public class ShopByCategoryJobTest {
         assertTrue("the message lies in the window", list.binding.noResultText.getGlobalVisibleRect(new Rect()));
     }
 
-    /** A tap on a category opens it, and its row keeps the category's photo (no arrow takes its place). */
+    /**
+     * Categories the shop gives no position (0) come after the positioned ones, in the order the server
+     * sends them: two top-level categories, and the two sub-categories of the first, shown in turn.
+     */
     @Test
-    public void anOpenedCategoryKeepsItsPhoto() throws Exception {
+    public void categoriesWithoutAPositionKeepTheServersOrder() throws Exception {
+        String root = server.store().storeView("vi").get("root_category_id").getAsString();
+        List<JsonObject> top = children(root);
+        List<JsonObject> subs = children(top.get(0).get("id").getAsString());
+        top.get(1).addProperty("position", 0);
+        top.get(2).addProperty("position", 0);
+        for (JsonObject c : subs) c.addProperty("position", 0);
+        // Signed in after the change, as the home's request for the categories is kept for five minutes.
+        home = BrowseJobs.signIn();
+
         AppRunner.tap(home.binding.incShopByCategoryLayout.viewMore);
         ShopByCategoryActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), ShopByCategoryActivity.class);
         AppRunner.await(() -> screen.getTreeView() != null, 20000);
         ViewGroup rows = screen.getTreeView().root.holder.getContainer();
-        CategoryBinding first = CategoryBinding.bind(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(CategoryBinding.bind(((ViewGroup) rows.getChildAt(i)).getChildAt(0)).tvTitle.getText().toString());
+        }
+        assertEquals(names(List.of(top.get(0), top.get(3), top.get(1), top.get(2))), shown);
+
         AppRunner.tap(rows.getChildAt(0));
-        BrowseJobs.nextScreen();
-        assertTrue("the tapped category is open", screen.getTreeView().root.getChildren().get(0).expanded);
-        assertNotEquals(R.drawable.ic_baseline_keyboard_arrow_up_24, shadowOf(first.ivCategoryImage.getDrawable()).getCreatedFromResId());
+        ViewGroup subRows = screen.getTreeView().root.getChildren().get(0).holder.getContainer();
+        List<String> subShown = new ArrayList<>();
+        for (int i = 0; i < subRows.getChildCount(); i++) {
+            subShown.add(ProfileBinding.bind(((ViewGroup) subRows.getChildAt(i)).getChildAt(0)).tvTitle.getText().toString());
+        }
+        assertEquals(names(subs), subShown);
     }
 }
