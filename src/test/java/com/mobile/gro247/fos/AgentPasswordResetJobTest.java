@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.gro247.mobileapp.vn.R;
 
@@ -162,5 +165,22 @@ public class AgentPasswordResetJobTest {
         AppRunner.settle();
         assertEquals(1, smsCountToAgent());
         assertEquals(otp, agent().get("reset_otp").getAsString());
+    }
+
+    /**
+     * A new password whose only symbol is one the password rule does not take ("!") shows the
+     * special-character rule unmet on the set-up password screen, and the password is not valid.
+     */
+    @Test
+    public void aSymbolTheRuleDoesNotTakeShowsItsRuleUnmet() throws Exception {
+        FOSForgotPasswordActivity screen = otpRequested();
+        screen.binding.pinView.setText(agent().get("reset_otp").getAsString());
+        AppRunner.tap(screen.binding.cancelButton);
+        SetUpPasswordActivity setUp = Robolectric.buildActivity(SetUpPasswordActivity.class, FosJobs.nextScreen()).setup().get();
+        setUp.binding.newPasswordInput.setText("Fresh!2468");
+        AppRunner.settle();
+        Drawable cross = ResourcesCompat.getDrawable(setUp.getResources(), R.drawable.ic_redcross_whitebackground, null);
+        assertEquals(cross.getConstantState(), setUp.binding.instruction5.getCompoundDrawables()[0].getConstantState());
+        assertFalse(setUp.isPasswordValid());
     }
 }
