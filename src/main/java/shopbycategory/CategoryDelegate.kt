@@ -81,8 +81,7 @@ class CategoryDelegate(maincontext: Context) : DelegateAdapter.ItemCallbacks(mai
     }
 
     /**
-     * Sets the arrow icon for the most recently
-     * created row.
+     * Sets the arrow icon for the most recently created row.
      */
     override fun setExpanded(expanded: Boolean) {
         (binding?.ivlist as? ImageView)?.setImageResource(

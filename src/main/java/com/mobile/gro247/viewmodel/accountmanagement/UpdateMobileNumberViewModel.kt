@@ -35,7 +35,7 @@ class UpdateMobileNumberViewModel(
 
             }
             is Either.Left -> {
-                updateErrorFlow.setEventValue(response.error.toString())
+                updateErrorFlow.setEventValue(response.error)
             }
         }
     }
@@ -63,7 +63,7 @@ class UpdateMobileNumberViewModel(
 
             }
             is Either.Left -> {
-                updateErrorFlow.setEventValue(response.error.toString())
+                updateErrorFlow.setEventValue(response.error)
             }
         }
     }
