@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.mobile.gro247.model.unbox.model.Products;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
+import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 import com.mobile.gro247.view.unboxProductList.UnboxProductListPageActivity;
 
 import app.cart.ui.UnboxProductAdapter;
@@ -44,6 +46,14 @@ public final class BrowseJobs {
     static com.mobile.gro247.view.search.SearchScreenActivity searchScreen(VNDashboardActivityNewUx home) throws InterruptedException {
         AppRunner.tap(home.getBaseBinding().incAppbar.autoCompleteText);
         return open(nextScreen(), com.mobile.gro247.view.search.SearchScreenActivity.class);
+    }
+
+    /** A search that finds nothing, typed in the search screen the home's field opens: the no-result page. */
+    static UnBoxNoResultPageActivity noResultPage(VNDashboardActivityNewUx home) throws InterruptedException {
+        com.mobile.gro247.view.search.SearchScreenActivity search = searchScreen(home);
+        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
+        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return open(nextScreen(), UnBoxNoResultPageActivity.class);
     }
 
     /** The next screen the app starts, waiting while it talks to the server. */

@@ -161,11 +161,7 @@ public class SearchJobTest {
 
     @Test
     public void theNoResultPageShowsTheServersRecommendations() throws Exception {
-        // A search without hits, typed in the search screen the home's field opens.
-        SearchScreenActivity search = BrowseJobs.searchScreen(home);
-        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
-        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        UnBoxNoResultPageActivity page = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
+        UnBoxNoResultPageActivity page = BrowseJobs.noResultPage(home);
         AppRunner.await(() -> page.getBinding().incRecommendedLayout.detailCard.getAdapter() != null, 20000);
 
         List<JsonObject> fresh = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.JsonElement;
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations;
@@ -13,7 +12,6 @@ import com.mobile.gro247.model.promotion.topbrands.Brands;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.graphql.product.PRODUCTFILTER;
-import com.mobile.gro247.view.search.SearchScreenActivity;
 import com.mobile.gro247.view.topbrand.TopBrandActivity;
 import com.mobile.gro247.view.unboxProductList.UnBoxNoResultPageActivity;
 import com.mobile.gro247.viewmodel.productlist.ProductQueryType;
@@ -59,11 +57,7 @@ public class TopBrandJobTest {
                 top.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
-        // A search that finds nothing, typed in the search screen the home's field opens.
-        SearchScreenActivity search = BrowseJobs.searchScreen(home);
-        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
-        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        UnBoxNoResultPageActivity none = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
+        UnBoxNoResultPageActivity none = BrowseJobs.noResultPage(home);
         AppRunner.tap(none.getBinding().incBrandLayout.viewMoreText);
         TopBrandActivity screen = BrowseJobs.open(BrowseJobs.nextScreen(), TopBrandActivity.class);
         AppRunner.await(() -> screen.getTopBrandAdapter().getItemCount() > 0, 20000);
@@ -89,10 +83,7 @@ public class TopBrandJobTest {
      */
     @Test
     public void noTopBrandsShowTheEmptyMessage() throws Exception {
-        SearchScreenActivity search = BrowseJobs.searchScreen(home);
-        search.getBaseBinding().incAppbar.autoCompleteText.setText("zzzz");
-        search.getBaseBinding().incAppbar.autoCompleteText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        UnBoxNoResultPageActivity none = BrowseJobs.open(BrowseJobs.nextScreen(), UnBoxNoResultPageActivity.class);
+        UnBoxNoResultPageActivity none = BrowseJobs.noResultPage(home);
         AppRunner.await(() -> none.getBinding().incBrandLayout.viewMoreText.isShown(), 20000);
         synchronized (server.store()) {
             for (JsonElement e : server.store().array("brands")) e.getAsJsonObject().addProperty("top_brand", "0");

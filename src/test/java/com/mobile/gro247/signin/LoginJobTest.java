@@ -71,13 +71,18 @@ public class LoginJobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The login screen with the number typed as the screen takes it (without its 0), sent: the password screen opens. */
-    private NewUXLoginPasswordActivity passwordScreen() throws Exception {
+    /** The login screen with [number] typed as the screen takes it (without its 0), sent: the screen the app opens next. */
+    private static Intent numberSent(String number) throws Exception {
         NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
                 AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("901234567");
+        login.getBinding().etPhoneNumber.setText(number);
         AppRunner.tap(login.getBinding().submitButton);
-        return open(NewUXLoginPasswordActivity.class, nextScreen());
+        return nextScreen();
+    }
+
+    /** An's number sent: the password screen opens. */
+    private NewUXLoginPasswordActivity passwordScreen() throws Exception {
+        return open(NewUXLoginPasswordActivity.class, numberSent("901234567"));
     }
 
     @Test
@@ -106,11 +111,7 @@ public class LoginJobTest {
     @Test
     public void aCreatedPasswordLogsIn() throws Exception {
         customer().remove("password");
-        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
-                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("901234567");
-        AppRunner.tap(login.getBinding().submitButton);
-        NewUXOtpActivity otp = open(NewUXOtpActivity.class, nextScreen());
+        NewUXOtpActivity otp = open(NewUXOtpActivity.class, numberSent("901234567"));
         AppRunner.await(() -> customer().has("otp_sent_at"), 20000);
         otp.getBinding().pinView.setText(customer().get("otp").getAsString());
         VNDashboardActivityNewUx home = open(VNDashboardActivityNewUx.class, nextScreen());
@@ -161,11 +162,7 @@ public class LoginJobTest {
      */
     @Test
     public void theReactivationNoticeStaysWhenThePhoneIsTurned() throws Exception {
-        NewUX_MobileLoginActivity login = Robolectric.buildActivity(NewUX_MobileLoginActivity.class,
-                AppRunner.intentFor(NewUX_MobileLoginActivity.class.getName())).setup().get();
-        login.getBinding().etPhoneNumber.setText("912345678");
-        AppRunner.tap(login.getBinding().submitButton);
-        Intent next = nextScreen();
+        Intent next = numberSent("912345678");
         assertEquals(NewUXLoginPasswordActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<NewUXLoginPasswordActivity> controller = Robolectric.buildActivity(NewUXLoginPasswordActivity.class, next).setup();
         NewUXLoginPasswordActivity screen = controller.get();
