@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 37: the account hub, opened with the home drawer's "My account": its rows open the screens
+ * The account hub, opened with the home drawer's "My account": its rows open the screens
  * they name, and its menu's log-out ends the session. Each test signs in through the login screens.
  * The hub's delete-account button is left untested: the first commit hides it for every user
  * (AccountActivity.kt:118-124), so no finger reaches it.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 39, the business profile: the screen shows the outlet the server holds for the signed-in
+ * The business profile: the screen shows the outlet the server holds for the signed-in
  * retailer (its name, type, subtype and registered address, from the company and the delivery address,
  * each under its label), keeps the company's id, and shows a changed outlet on the next opening; an
  * outlet back in review is asked to check its registration status, "here" its link (its documents section, with the upload

@@ -50,13 +50,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 38: the signed-in retailer's profile shows the server's customer, and a changed first name
- * is saved on the server. Job 40: the delivery addresses show the customer's address book (each row's hours under
- * their names), and an address added from there, each field under its name, lands in it on the server; a delete the server refuses is told, and the address stays. Job 6 (change of password): the new password replaces the old one on
- * the server, and a wrong current password changes nothing. Job 38 (mobile number): a new number
+ * The signed-in retailer's profile shows the server's customer, and a changed first name
+ * is saved on the server. The delivery addresses show the customer's address book (each row's hours under
+ * their names), and an address added from there, each field under its name, lands in it on the server; a delete the server refuses is told, and the address stays. Change of password: the new password replaces the old one on
+ * the server, and a wrong current password changes nothing. Mobile number: a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
  * the new number shows; the current and the new number read under their names; a number too short and a taken one
- * are each told in their own words, in red after the error mark. Job 38 (e-mail): a new e-mail is saved on the server, and the retailer is
+ * are each told in their own words, in red after the error mark. E-mail: a new e-mail is saved on the server, and the retailer is
  * signed out to home. Each test signs in through the login screens and opens the screens from the
  * account hub (the home drawer's "My account").
  */
@@ -109,7 +109,7 @@ public class ProfileJobTest {
         assertEquals("Anh Thu", new Preferences(RuntimeEnvironment.getApplication()).getUserFirstName());
     }
 
-    /** Job 6: the profile of a customer with a password offers its change (no set-password entry), which opens the change of password. */
+    /** The profile of a customer with a password offers its change (no set-password entry), which opens the change of password. */
     @Test
     public void aCustomerWithAPasswordIsOfferedItsChange() throws Exception {
         MyProfileActivity screen = profile(signIn("901234567"));
@@ -121,7 +121,7 @@ public class ProfileJobTest {
         assertEquals(ResetPasswordActivity.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 38 (e-mail): the new address lands on the server, then the session ends and home opens. */
+    /** E-mail: the new address lands on the server, then the session ends and home opens. */
     @Test
     public void aNewEmailIsSavedAndHomeOpensSignedOut() throws Exception {
         MyProfileActivity profile = profile(signIn("901234567"));
@@ -199,7 +199,7 @@ public class ProfileJobTest {
         AppRunner.await(() -> list.getAdapter().getItemCount() == before + 1, 20000);
     }
 
-    /** Job 40: the server refuses to delete the default address; the address list tells the retailer so, and the address stays. */
+    /** The server refuses to delete the default address; the address list tells the retailer so, and the address stays. */
     @Test
     public void aRefusedDeleteIsToldAndTheAddressStays() throws Exception {
         Intent home = signIn("901234567");

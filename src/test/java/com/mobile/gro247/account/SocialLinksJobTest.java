@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 39 (social links of the business): from the account hub the retailer opens the social
+ * Social links of the business: from the account hub the retailer opens the social
  * media form, which shows the ids the server holds for the company; changed ids are stored on the
  * server's company; each field reads its network's name. A Facebook id that is not an e-mail address
  * is refused, its error readable on the field, and nothing is sent.

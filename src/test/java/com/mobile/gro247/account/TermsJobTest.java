@@ -30,10 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 37, the terms ("More") screen: its rows name the marketplace's policy pages; a row opens the
+ * The terms ("More") screen: its rows name the marketplace's policy pages; a row opens the
  * page the server holds (its CMS page by identifier) in the legal-content dialog, title and content,
  * and a page changed on the server shows changed on the next opening. A page the server does not
- * hold opens nothing and shows the server's message. "Contact us" opens customer service (job 42)
+ * hold opens nothing and shows the server's message. "Contact us" opens customer service
  * with the server's contact-us page. The retailer reaches the screen from the home drawer's "More".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 16 and 43, product details, add to cart and notify me, on the product card screen
+ * Product details, add to cart and notify me, on the product card screen
  * (VNProductCardActivityNEWUX), opened by a tap on the product's picture in the home's new arrivals
  * for a retailer signed in through the login screens. The page shows the server's product and its
  * seller, its one price (no struck price: the server has no discount on it) under "Price", the regular price under

@@ -44,14 +44,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 14, the product list of a retailer signed in through the login screens: opened by a tap on the
+ * The product list of a retailer signed in through the login screens: opened by a tap on the
  * home's category tile, the page lists the products the search service holds for the category at their
  * server prices, re-sorts them by price as the sort sheet asks (its Sort button), its add button fills
  * the server's cart and the app bar's cart icon then opens the cart; a product whose stock is gone meanwhile is
  * refused by the server and the cart stays empty; a configurable product's add puts its shown variant in the cart.
  * The filter sheet (its Filter button) lists the page's brands; a brand checked and applied leaves the list with that brand's
  * products, as the server filters them; the sheet's close icon and back close it. A product out of stock: its
- * Notify me reaches the server, which the page confirms in its words (job 43), and its tag opens the
+ * Notify me reaches the server, which the page confirms in its words, and its tag opens the
  * sheet of its alternates, the recommendation service's other products in stock, best sellers first; an
  * alternate's add button puts it in the server's cart.
  */
@@ -169,7 +169,7 @@ public class ProductListJobTest {
         for (int i = 0; i < adapter(page).getProducts().size(); i++) {
             if (gone.get("sku").getAsString().equals(adapter(page).getProducts().get(i).getSku())) at = i;
         }
-        // Its Notify me (job 43): the shop keeps the request, and the page says it will tell the outlet.
+        // Its Notify me: the shop keeps the request, and the page says it will tell the outlet.
         ShadowToast.reset();
         AppRunner.tap(ProductListItemBinding.bind(BrowseJobs.shownCell(page.binding.productRecyclerView, at)).addToCartLayout.addToCartButton);
         AppRunner.await(() -> server.store().array("stockNotifications").size() == 1, 20000);

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 15: a signed-in retailer's finger on the home's search field opens the search screen; the text
+ * A signed-in retailer's finger on the home's search field opens the search screen; the text
  * typed there goes to the search service's suggestions, and the suggestions it answers show in the
  * results list; the keyboard's search key opens the product list of the products found, or the
  * no-result page when the search finds nothing, which shows the recommendation service's recommended

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12 (shop by brand): from the home's "Shop brand" view more, the brands of the retailer's seller
+ * Shop by brand: from the home's "Shop brand" view more, the brands of the retailer's seller
  * show as tiles named by their brands; a tap on a tile opens the product list filtered by its brand.
  */
 @RunWith(RobolectricTestRunner.class)

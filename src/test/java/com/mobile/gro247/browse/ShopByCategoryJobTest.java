@@ -39,7 +39,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Job 11: a signed-in retailer opens shop by category from the home's "Shop by category" view more and
+ * A signed-in retailer opens shop by category from the home's "Shop by category" view more and
  * sees the server's category tree; a tap on a category opens it (the next category's row right under its
  * sub-categories) and hands it on to the product list, a
  * tap on a sub-category hands on that one, whose product list says so on the screen when the server holds

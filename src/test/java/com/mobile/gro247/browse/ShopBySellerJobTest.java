@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 13: a signed-in retailer opens shop by seller from the home's "Shop by sellers" view more and taps a
+ * A signed-in retailer opens shop by seller from the home's "Shop by sellers" view more and taps a
  * seller's tile; the product list opens with that seller's products.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: a signed-in retailer reaches the top brands as the app offers them, from the home's search field
+ * A signed-in retailer reaches the top brands as the app offers them, from the home's search field
  * through the search screen to the no-result page's top brands "view more", and taps one; the product list
  * opens with that brand's products.
  */

@@ -45,7 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Jobs 17 and 18: the retailer, signed in through the login screens, opens the cart from home; it
+ * The retailer, signed in through the login screens, opens the cart from home; it
  * lists the cart as the server holds it in its cart fragment; a line over the stock the seller has
  * left is cut to it on the server, a quantity changed on a line's row (its plus, or its edit sheet)
  * and a line's delete reach the server's cart, and a coupon picked in the coupon sheet lands on the

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 45, activation: on the activation screen (which the FOS login's "Activate account" opens) the
+ * Activation: on the activation screen (which the FOS login's "Activate account" opens) the
  * inactive agent EMP1002 enters the employee ID and mobile number and
  * asks for an OTP; the OTP the server texts, the name and a new password submitted from the form
  * (a name field labelled also once typed, masked password fields, a labelled confirmation, a terms box that names the terms and the privacy policy)

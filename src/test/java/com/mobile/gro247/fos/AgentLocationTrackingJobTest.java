@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 51: with device tracking on in the store config, an agent screen with the location permission
+ * With device tracking on in the store config, an agent screen with the location permission
  * starts location updates; a position the device reports reaches the server's tracking records
  * (deviceTrackingDetails) for the signed-in agent.
  */

@@ -35,10 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 44: the agent EMP1001 logs in on the FOS login screen with employee ID and password; the
+ * The agent EMP1001 logs in on the FOS login screen with employee ID and password; the
  * server's agent token is stored, the agent's details are kept, and the agent's landing page opens
  * (agents of type "2") showing the agent and, on its performance tab, the outlets mapped to the
- * agent and the month's orders of those outlets (job 46); "view all" opens the principal targets (a row
+ * agent and the month's orders of those outlets; "view all" opens the principal targets (a row
  * per principal, which the search narrows) and "all orders" the store details, which list the month's order of the agent's outlet (its date-only delivery day read as the list reads it).
  * Its rows read apart (name and figures, then the percentage) and the schedule tab's rows as the app words them; the
  * principal target's heading stands above its figures (on the tab and the View-all page), a transaction card labels its
@@ -127,7 +127,7 @@ public class AgentLoginJobTest {
         String shown = String.join(" | ", AppRunner.texts(landing));
         assertTrue("the landing page greets the agent: " + shown, shown.contains("Cuong"));
         assertTrue("the landing page shows the agent's ID: " + shown, shown.contains("EMP1001"));
-        // Job 46: the landing page's performance tab asks the gateway for the agent's month, with the
+        // The landing page's performance tab asks the gateway for the agent's month, with the
         // user id the login kept, and shows the outlets mapped to the agent.
         android.widget.TextView[] mapped = new android.widget.TextView[1];
         AppRunner.await(() -> (mapped[0] = landing.findViewById(com.gro247.mobileapp.vn.R.id.tvTotalOutletMapped)) != null
@@ -256,7 +256,7 @@ public class AgentLoginJobTest {
         assertTrue(top(order.findViewById(R.id.tv_linessold)) < top(order.findViewById(R.id.tvStatus)));
     }
 
-    /** Job 44 by mobile number: the OTP the server texts to the agent's number logs the agent in. */
+    /** The agent's login by mobile number: the OTP the server texts to the agent's number logs the agent in. */
     @Test
     public void theAgentLogsInWithMobileNumberAndOtp() throws Exception {
         // The app's first screen, the mobile login, loads the store's settings (the telco prefixes among them).

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 47 (find an outlet) and 46 (agent dashboard: outlet list), for the seeded agent EMP1001,
+ * Finding an outlet and the agent dashboard's outlet list, for the seeded agent EMP1001,
  * mapped to outlets 101 "Tap Hoa An" (ordered this month) and 102 "Cua Hang Binh" (no order), from
  * the agent's landing page: its drawer's retailer list, whose search icon opens the outlet search and
  * whose filter sheet narrows the list to a market area, and its performance tab's outlet rows.

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 45 (forgot password): the agent EMP1001 asks for an OTP to the mobile number, the OTP the
+ * Forgot password: the agent EMP1001 asks for an OTP to the mobile number, the OTP the
  * server texts gives a reset token, the set-up password screen (its confirmation labelled) sets a new password on the server (its
  * dialog says so),
  * and the agent's login then works with it.

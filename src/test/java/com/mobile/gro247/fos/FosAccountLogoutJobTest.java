@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 52: the signed-in agent EMP1001 opens the landing page's drawer from the toolbar's menu button;
+ * The signed-in agent EMP1001 opens the landing page's drawer from the toolbar's menu button;
  * its "Retailer list" opens the retailer list and its "My account" the FOS account screen, which
  * shows the agent's login, and logs out: the agent's session is cleared and the FOS login opens in a
  * new task; the app's next start does not sign the agent back in but opens the FOS login.
@@ -86,7 +86,7 @@ public class FosAccountLogoutJobTest {
         assertEquals(FOS_LOGIN, FosJobs.nextScreen().getComponent().getClassName());
     }
 
-    /** Job 52: the drawer's log out asks first: its sheet reads the question above its No and Yes; No leaves the agent signed in. */
+    /** The drawer's log out asks first: its sheet reads the question above its No and Yes; No leaves the agent signed in. */
     @Test
     public void theDrawersLogOutAsksFirst() throws Exception {
         AgentLandingPageActivity page = Robolectric.buildActivity(AgentLandingPageActivity.class, landing).setup().get();
@@ -102,7 +102,7 @@ public class FosAccountLogoutJobTest {
         assertFalse(preferences.getFOSUserToken().isEmpty());
     }
 
-    /** Job 52, "we don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
+    /** "We don't deliver here": the retailer's number, once full length, goes on to the see-you-soon screen. */
     @Test
     public void doNotDeliverHandsTheRetailersNumberOn() throws Exception {
         // Opened as RetailerCoordinator's APPLY_ERROR opens it, with the searched area: no VN control leads there, since

@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 50: the agent EMP1003 (of the type whose outlet list shows the "new prospect" button) taps the
+ * The agent EMP1003 (of the type whose outlet list shows the "new prospect" button) taps the
  * button and adds a prospect outlet on the new-prospect screen it opens: the retailer's number, the outlet's owner, name, street, city,
  * district and store notes, the customer group and outlet type the server lists, a category and a
  * principal; "finish" makes the server store the prospect (with its city and picked subtype) for the agent,

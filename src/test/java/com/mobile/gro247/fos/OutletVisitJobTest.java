@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 48: the agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
+ * The agent EMP1001 (logged in on the FOS login screen) opens the visit screen of the mapped
  * outlet 101 from the outlet search that the retailer list's search icon opens. The screen shows the
  * outlet's type and subtype, its last visit and its tasks from the server (each row's title first), its sales tile's
  * figures against the agent's own target; starting the visit away from the outlet first
@@ -206,7 +206,7 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 49: in the started visit, the outlet's unique categories open its categories; shopping one
+     * In the started visit, the outlet's unique categories open its categories; shopping one
      * takes the retailer's session (the agent's customer token for the outlet) and opens the home
      * screen on that category's products.
      */
@@ -250,7 +250,7 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, a check-box task and a survey: the display check's Submit stores nothing while no box is
+     * A check-box task and a survey: the display check's Submit stores nothing while no box is
      * ticked, then submits the ticked boxes; the agent's answer to the outlet's survey and the photo its
      * add-image takes reach the server, where they await approval. Each survey question reads its title,
      * then its answer, then its photos.
@@ -295,7 +295,7 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, a rejected check-box task: its sheet ticks the boxes of the stored response, and ticking
+     * A rejected check-box task: its sheet ticks the boxes of the stored response, and ticking
      * one more box then updating sends the stored box with the new one.
      */
     @Test
@@ -317,7 +317,7 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, the way there: for an agent of type 1 (EMP1003, whose outlet list is the retailer list;
+     * The way there: for an agent of type 1 (EMP1003, whose outlet list is the retailer list;
      * the visit hides the icon from type 2), the outlet's direction icon opens the route screen for that outlet.
      */
     @Test
@@ -333,7 +333,7 @@ public class OutletVisitJobTest {
     }
 
     /**
-     * Job 48, a larger outlet: with this month's orders above 21,474,837 (here 30,000,000 more), the
+     * A larger outlet: with this month's orders above 21,474,837 (here 30,000,000 more), the
      * sales tile's percentage is still the month's sales against EMP1001's target of 2.000.000.
      */
     @Test

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 49 (first step): from the visit of outlet 101 "Tap Hoa An", the agent EMP1001 picks the retailer
+ * From the visit of outlet 101 "Tap Hoa An", the agent EMP1001 picks the retailer
  * on the retailer picker, confirms the retailer's details and verifies the retailer's mobile number with
  * the OTP the server sends to it; the outlet's details are then saved and the success screen goes on. The
  * confirm-details step reads each field and value under its name. A

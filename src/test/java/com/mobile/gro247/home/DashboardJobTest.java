@@ -45,7 +45,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Job 10, the VN home dashboard of a retailer signed in through the login screens: it shows the
+ * The VN home dashboard of a retailer signed in through the login screens: it shows the
  * server's top brands (under "Top brands"), categories and sellers, and its best sellers by their sales;
  * a tap on a category tile opens the product list of the category's products, as does a tap on a hero
  * banner linked to a category and on a seller's tile (the seller's products); a finger on the search

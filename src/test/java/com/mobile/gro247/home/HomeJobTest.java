@@ -64,7 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 10, the home dashboard's cart for a signed-in retailer: the signed-in calls keep the cart id and
+ * The home dashboard's cart for a signed-in retailer: the signed-in calls keep the cart id and
  * seller, and the VN dashboard's cart bar shows the line count and total of the retailer's cart on the
  * server. Through the home view model (HomeScreenViewModel) built from the app's graph: more than the
  * stock is refused.

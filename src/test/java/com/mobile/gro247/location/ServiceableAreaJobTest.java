@@ -46,7 +46,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Jobs 2 and 3: a retailer checks whether the app serves the area, and the app routes by the
+ * A retailer checks whether the app serves the area, and the app routes by the
  * server's answer: a served area goes on to the mobile login; an area not served opens the
  * "we don't deliver here" screen, where the retailer leaves a mobile number (its dial code from the
  * server's store config) and the see-you-soon screen confirms it, its button going on to the login;

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 29: the first home of Chi, of an outlet in the programme but not enrolled, opens the loyalty sign-up, which
+ * The first home of Chi, of an outlet in the programme but not enrolled, opens the loyalty sign-up, which
  * offers the store's welcome points; its close leaves it for a new home, which does not open it again; its continue
  * leads to the agreements screen, where the retailer agrees to the programme's terms (a sheet with no date line and no stray "View" under its accept button) and joins: the outlet is registered with the loyalty service
  * (credited the welcome points), its consent is stored in the shop and the wallet opens with the points and the

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: the retailer of the seed's enrolled outlet, signed in through the login screens, opens the
+ * The retailer of the seed's enrolled outlet, signed in through the login screens, opens the
  * loyalty home from the home's "Your rewards" banner, whose menu's sheet leads to the opt-out screen;
  * there the retailer reads the opt-out policy and leaves the rewards programme. Back on the open
  * wallet, the rewards offer no redeem any more, and the loyalty service refuses a redemption from an

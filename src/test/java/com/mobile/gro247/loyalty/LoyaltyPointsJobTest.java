@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 30: the loyalty screens show the points balance and tier that the loyalty service holds for
+ * The loyalty screens show the points balance and tier that the loyalty service holds for
  * the signed-in outlet (the tier screen, opened as the rewards page opens it, asks customer/get).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22: from the cart (opened from home once signed in through the login screens), the
+ * From the cart (opened from home once signed in through the login screens), the
  * retailer's pay-with-points link opens the screen that pays part of the order with loyalty points,
  * with the points balance the cart loaded. The screen loads
  * the server's checkout rules for the cart, the rule sheet lists those the points balance covers

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 31: the retailer, signed in through the login screens, redeems a loyalty reward with points.
+ * The retailer, signed in through the login screens, redeems a loyalty reward with points.
  * On the voucher points screen (opened from the home's "Your rewards" banner) the rewards tab lists the rewards the outlet's points buy, from
  * the loyalty service; redeeming one there has the service issue the voucher, which takes its
  * points off the outlet's balance, and the shop confirm it into the wallet; the wallet tab then

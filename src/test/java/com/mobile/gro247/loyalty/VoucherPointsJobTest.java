@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 30: the retailer's loyalty wallet. The voucher points screen, opened from the "Your rewards" banner
+ * The retailer's loyalty wallet. The voucher points screen, opened from the "Your rewards" banner
  * of the first home after sign-in (the seed's outlet is enrolled), shows the points and tier the loyalty service holds for the outlet (its rewards tab warns
  * of points lapsing within the store's alert days, shows the loyalty banners and the month's targets
  * banner, whose button opens the outlet's target groups from the server; their close leads back), and its statement tab

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 34: the coupon list (from the home's Offers quick link and the hub's coupons "view more") shows the server's current coupons for the retailer's cart; a coupon
+ * The coupon list (from the home's Offers quick link and the hub's coupons "view more") shows the server's current coupons for the retailer's cart; a coupon
  * code applied from it lands on the server's cart, and one the cart does not qualify for is refused.
  */
 @RunWith(RobolectricTestRunner.class)

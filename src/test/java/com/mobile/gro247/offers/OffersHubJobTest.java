@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 33, the VN offers hub (VietnamOfferActivity), opened from the home's Offers quick link: it shows the server's current coupons and
+ * The VN offers hub (VietnamOfferActivity), opened from the home's Offers quick link: it shows the server's current coupons and
  * promotions for the retailer's cart; applying a coupon on its card puts it on the server's cart
  * and the card turns to "remove"; a coupon the cart does not qualify for shows the server's reason
  * and no apply button. From the home's offers quick link, the hub's coupons' and promotions' "view

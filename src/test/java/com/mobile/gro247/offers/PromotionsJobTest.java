@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 34, the promotions page (VNPromotionOfferActivity), opened from the home's Offers quick link and
+ * The promotions page (VNPromotionOfferActivity), opened from the home's Offers quick link and
  * the offers hub's promotions "view more": it lists the
  * server's current promotions and buy-x-get-y promotions; "shop now" on a promotion opens the
  * product list with the promotion's category and the promotion handed on.

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36, the shopping list, on the smart list page (UnboxSmartListPageActivity) that the home's
+ * The shopping list, on the smart list page (UnboxSmartListPageActivity) that the home's
  * "Your shopping list" banner opens: the page's grid lists the outlet's shopping list as the server
  * holds it, each row with its price; a row's add-to-cart puts the product in the server's cart, which the
  * cart badge counts; "notify me" on a row out of

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 35: the home's Smart list quick link (after its coach mark and onboarding) and the drawer's Smart list
+ * The home's Smart list quick link (after its coach mark and onboarding) and the drawer's Smart list
  * row open the smart list page with the outlet's recommended products. The smart list (SmartListHeaderActivity),
  * opened as the navigator opens it once the retailer has signed in through the login screens: it lists
  * the server's reorder list for the outlet (the products of its orders, newest order first, with

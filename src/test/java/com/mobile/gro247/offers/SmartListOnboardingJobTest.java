@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 35: the first tap on the home's Smart list quick link shows the smart list's coach mark, whose
+ * The first tap on the home's Smart list quick link shows the smart list's coach mark, whose
  * button opens the smart-list onboarding; it shows its three pages, whose titles read on their backdrop, and tells the server the
  * onboarding was seen; the retailer leaves it with the explore button.
  */

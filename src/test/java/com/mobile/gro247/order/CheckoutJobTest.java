@@ -45,12 +45,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 17 to 20: with a cart in the server's store, the cart opened from home and its checkout button
+ * With a cart in the server's store, the cart opened from home and its checkout button
  * open the delivery and payment screen (with the cart, the credit limit and the overdue balance the
  * cart loaded), which shows no error on opening and sets the
  * retailer's shipping address, the first delivery date with its slot and the payment method on the
  * server's cart; the review screen's "place order" makes the server turn that cart into an order,
- * and the order confirmation follows, which starts a fresh cart. Job 22: points picked from the cart
+ * and the order confirmation follows, which starts a fresh cart. Points picked from the cart
  * are spent when the order is placed, and the confirmation shows them as their own discount. A
  * session that ends at checkout shows one "session expired" dialog. The device's position comes from the platform's fused location provider, which does not run
  * here: the test hands its fix to the review view model's location callback, as the provider does.
@@ -234,7 +234,7 @@ public class CheckoutJobTest {
     }
 
     /**
-     * Job 22: An, a member of the rewards programme, picks the 1000-point rule (100,000 VND off) on
+     * An, a member of the rewards programme, picks the 1000-point rule (100,000 VND off) on
      * the screen the cart's pay-with-points link opens; placing the order then takes those points
      * off her balance, as a redemption for that order on her points statement.
      */
@@ -276,7 +276,7 @@ public class CheckoutJobTest {
         assertEquals(1000, spent.get("points").getAsInt());
         assertEquals(order.get("order_number").getAsString(), spent.get("transaction_number").getAsString());
 
-        // Job 21: the confirmation's breakdown (View details) shows the points as their own discount,
+        // The confirmation's breakdown (View details) shows the points as their own discount,
         // each figure beside its label; no coupon discount.
         PlaceOrderActivityNewUxVI confirmation = Robolectric.buildActivity(PlaceOrderActivityNewUxVI.class,
                 OrderJobs.nextScreen(PlaceOrderActivityNewUxVI.class)).setup().get();
@@ -310,7 +310,7 @@ public class CheckoutJobTest {
     }
 
     /**
-     * Jobs 19 and 20: the session ends on the server while the delivery and payment screen is in
+     * The session ends on the server while the delivery and payment screen is in
      * front; Review order then shows one "session expired" dialog, whose Yes signs the retailer out
      * to home.
      */
@@ -340,7 +340,7 @@ public class CheckoutJobTest {
         assertTrue(delivery.isFinishing());
     }
 
-    /** Job 20, an agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
+    /** An agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
     @Test
     public void anAgentsOrderTakesTheRetailersOtp() throws Exception {
         for (String view : new String[] {"vi", "en"}) {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 27: the invoice screen, opened from the home's drawer, shows the credit limit the server
+ * The invoice screen, opened from the home's drawer, shows the credit limit the server
  * holds for the customer, each figure under its label (limit, what open credit orders use of it, what
  * is left), the credit days ("30 days credit"), the open orders' total, and the open invoices with what is left to pay
  * (clear of the screen's sides); a payment the server

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 25, signed in through the login screens: an open order is changed through the modify screens,
+ * Signed in through the login screens: an open order is changed through the modify screens,
  * reached from home's order history and the order's details ("modify"). "Next" on the items option
  * asks the server for a cart that changes the order and opens it as a modification cart (no cart
  * options, its checkout reading "Confirm modification"); a line changed there and confirmed through

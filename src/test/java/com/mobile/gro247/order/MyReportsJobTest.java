@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 28: from a home screen's menu the signed-in retailer opens "my reports"; the reports screen
+ * From a home screen's menu the signed-in retailer opens "my reports"; the reports screen
  * loads the reports site with the retailer's own token in its web view.
  */
 @RunWith(RobolectricTestRunner.class)

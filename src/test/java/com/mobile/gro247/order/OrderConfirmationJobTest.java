@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 21: the retailer, signed in through the login screens, places an order from the cart; the
+ * The retailer, signed in through the login screens, places an order from the cart; the
  * order confirmation shows its number under the checkout's steps, starts a fresh cart and asks for a 0-10 score on its feedback
  * sheet: an untouched Submit sends nothing, the score picked on the bar and a comment become the
  * order's rating, once.

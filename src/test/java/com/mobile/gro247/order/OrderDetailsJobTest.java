@@ -32,9 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: the order details screen, opened from home through the order history, shows the server's order;
+ * The order details screen, opened from home through the order history, shows the server's order;
  * an open order is cancelled with a reason and the server's order changes its status; a delivered
- * one's delivery details list the lines refused at delivery apart. Job 26: a
+ * one's delivery details list the lines refused at delivery apart. A
  * return of a delivered order, asked from its delivered products page (the order history's returns
  * path) with a reason and a comment, is stored by the server, and the return details show it; the
  * return form reads in order, its figures under their labels, Submit last.

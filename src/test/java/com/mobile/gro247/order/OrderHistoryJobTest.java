@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 23 and 24: a retailer signed in through the login screens, with two open orders (which home's
+ * A retailer signed in through the login screens, with two open orders (which home's
  * live-order carousel shows), opens the order history from home; it shows the orders the server holds
  * for them (grouped around the end of the store's last blackout), and its date filter the ones placed
  * in the days picked (on pickers whose OK and Cancel read).

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job 9: a phone that has been to the guest home (from the login's logo on the first start) starts
+ * A phone that has been to the guest home (from the login's logo on the first start) starts
  * there again; its drawer opens the sign-in and the agents' sign-in; a guest in a served city
  * confirms their age on the home, on a sheet whose whole question reads; a guest who opens the cart
  * gets the "please log in" prompt, whose one button leads to the login screen, and after signing in

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 5: a retailer signs in with the mobile number, then with the password or an OTP, and reaches home; one without a password creates one. */
+/** A retailer signs in with the mobile number, then with the password or an OTP, and reaches home; one without a password creates one. */
 @RunWith(RobolectricTestRunner.class)
 // Text is measured as on a phone (the legacy mode gives a letter one pixel), so the links tapped have their real size.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,7 +104,7 @@ public class LoginJobTest {
     }
 
     /**
-     * Job 5, create a password: a customer without one is sent from the number to the OTP, signs in,
+     * Create a password: a customer without one is sent from the number to the OTP, signs in,
      * sets a password from the set-password entry of the profile (home drawer, My account, My profile;
      * a differing confirmation is refused), and then logs in with it.
      */
@@ -195,7 +195,7 @@ public class LoginJobTest {
         assertTrue("the OTP is spent", !customer().has("otp_sent_at"));
     }
 
-    /** Job 5 for an outlet still in review: the registration status says so. */
+    /** Sign-in for an outlet still in review: the registration status says so. */
     @Test
     public void otpSignInOfAnOutletInReviewShowsItsStatus() throws Exception {
         customer().getAsJsonArray("company_details").get(0).getAsJsonObject().addProperty("status", "0");

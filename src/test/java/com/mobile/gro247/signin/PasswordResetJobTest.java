@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: a retailer who forgot the password asks for a reset link by mobile number (a number no carrier
+ * A retailer who forgot the password asks for a reset link by mobile number (a number no carrier
  * uses is told it is not valid), opens it (through the launcher) and sets a new password with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job 8, self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
+ * Self sign-up of a new outlet: a number no customer holds, typed on the mobile login screen,
  * gets a sign-up OTP from the server on the OTP screen; the right OTP opens the registration wizard
  * screen (MobileRegistrationActivityNewUx) on its basic-info step, whose form creates the customer on
  * the server; the shop-type step lists the server's outlet types and opens the address step, whose

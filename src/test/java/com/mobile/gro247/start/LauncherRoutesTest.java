@@ -49,7 +49,7 @@ public class LauncherRoutesTest {
         assertEquals("com.mobile.gro247.newux.view.onboarding.NewUXOnBoardActivity", routeFromLauncher());
     }
 
-    /** Job 7: a retailer signed in through the login screens starts the app again and lands home. */
+    /** A retailer signed in through the login screens starts the app again and lands home. */
     @Test
     public void aSignedInRetailerStartsAgainAtHome() throws Exception {
         assertEquals(HOME, AppRunner.signInWithPassword().getComponent().getClassName());
@@ -57,7 +57,7 @@ public class LauncherRoutesTest {
     }
 
     /**
-     * Job 7 for agents signed in on the FOS login (the guest home's "Employee sign-in"): each next
+     * For agents signed in on the FOS login (the guest home's "Employee sign-in"): each next
      * start logs in again and opens where its sign-in took it, the agent landing page for a type-2
      * agent and the retailer list for a type-1 agent; once the stored login fails (the password was
      * changed), the next start opens the FOS login.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 54: the developer API test screen sends its calls as soon as it opens; the customer-cart
+ * The developer API test screen sends its calls as soon as it opens; the customer-cart
  * call reaches the server and the cart id it answers is the one the app keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 43: a push message that reaches the app's messaging service is stored on the device for the
+ * A push message that reaches the app's messaging service is stored on the device for the
  * signed-in user, shows in the notification inbox (opened with the "Alerts" row of the account hub's
  * drawer), opening the inbox marks it read, and a tap on it opens its link. Another user's push,
  * received on the same device, stays out of this inbox.

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 41: an outlet admin sees the team the server holds (members, invitations) and invites a
+ * An outlet admin sees the team the server holds (members, invitations) and invites a
  * member, who lands in the server's invitations with an SMS; a number already registered is
- * refused; the admin approves a join request. Job 42: from customer service, opened with the home
+ * refused; the admin approves a join request. From customer service, opened with the home
  * drawer's "Contact us", a call-back request (its number field's hint whole) reaches the server as a ticket; the cart's chat button
  * opens customer service with the server's contact-us page. The screens are reached from the login
  * screens: the team from the account hub, the cart from the home's cart icon.
@@ -169,7 +169,7 @@ public class TeamJobTest {
         }, 20000);
     }
 
-    /** Job 42 from the cart, on a fresh start (no contact-us page loaded before): its chat button opens customer service with the server's page. */
+    /** Customer service from the cart, on a fresh start (no contact-us page loaded before): its chat button opens customer service with the server's page. */
     @Test
     public void theCartsChatOpensCustomerServiceWithTheServersPage() throws Exception {
         VNDashboardActivityNewUx dashboard = Robolectric.buildActivity(VNDashboardActivityNewUx.class, home).setup().get();
