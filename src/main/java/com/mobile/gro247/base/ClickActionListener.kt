@@ -428,9 +428,9 @@ class ClickActionListener(
         private const val ACTION_DASHBOARD_SMART_LISTS = 2
         private const val ACTION_PLP_CART = 3
         private const val ACTION_SMART_LIST_VIEW_ALL = 4
-        private const val ACTION_VN_DASHBOARD_NEW_ARRIVAL = 5
+        const val ACTION_VN_DASHBOARD_NEW_ARRIVAL = 5
         private const val ACTION_DISMISS_SHEET = 6
-        private const val ACTION_COUPONS_BOTTOM_SHEET = 7
+        const val ACTION_COUPONS_BOTTOM_SHEET = 7
         private const val ACTION_VIEW_FRAGMENT_DETAILS = 8
         private const val ACTION_DONOT_DELIVER_SUBMIT = 9
         private const val ACTION_REQUEST_LOCATION = 10
@@ -450,7 +450,7 @@ class ClickActionListener(
         private const val ACTION_SET_PASSWORD_CLOSE = 24
         private const val ACTION_ZIP_CODE_CLOSE = 25
         private const val ACTION_EYE_SET_EMAIl = 26
-        private const val ACTION_DISTINIT_AGREEMENT = 27
+        const val ACTION_DISTINIT_AGREEMENT = 27
         private const val ACTION_FOS_LOGIN = 28
     }
 

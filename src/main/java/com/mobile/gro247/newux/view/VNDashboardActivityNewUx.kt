@@ -2100,7 +2100,7 @@ class VNDashboardActivityNewUx :
                 title.text = getString(R.string.new_arrivals)
                 background.setBackgroundColor(getColor(R.color.white))
                 shimmer.show()
-                viewMore.setOnClickListener(ClickActionListener(this@VNDashboardActivityNewUx,5))
+                viewMore.setOnClickListener(ClickActionListener(this@VNDashboardActivityNewUx, ClickActionListener.ACTION_VN_DASHBOARD_NEW_ARRIVAL))
                 // The view model is captured at registration, as in the offers section, so
                 // new-arrival updates always use this instance.
                 val newArrivalViewModel = viewModel

@@ -16,7 +16,7 @@ class DistinitAgreementFragment(val agreementBanner: StaticBannerItems, val agre
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WebPanelBinding.inflate(inflater, container, false)
         binding.webView.loadDataWithBaseURL(null, agreement + agreementBanner.content, "text/html", "UTF-8", null)
-        binding.actionButton.setOnClickListener(ClickActionListener(this, 27))
+        binding.actionButton.setOnClickListener(ClickActionListener(this, ClickActionListener.ACTION_DISTINIT_AGREEMENT))
         return binding.root
     }
 }

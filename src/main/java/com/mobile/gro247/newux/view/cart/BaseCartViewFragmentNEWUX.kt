@@ -1331,7 +1331,7 @@ class BaseCartViewFragmentNEWUX :
                     binding.savingsText.visibility = View.GONE
                 }
             }
-            binding.couponsLayout.setOnClickListener(ClickActionListener(this@BaseCartViewFragmentNEWUX, 7))
+            binding.couponsLayout.setOnClickListener(ClickActionListener(this@BaseCartViewFragmentNEWUX, ClickActionListener.ACTION_COUPONS_BOTTOM_SHEET))
 
             cartDetails?.let { details ->
                 val args = Bundle().apply {
