@@ -818,7 +818,7 @@ class DaggerMyComponent private constructor(
                         promotionRepositoryProvider) as Provider<ViewModel>))
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // The voucher points screen (job 30): the points header, and its rewards, wallet and statement tabs.
+        // The voucher points screen: the points header, and its rewards, wallet and statement tabs.
         bind(com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity::class.java) {
             it.factory = voucherPointsFactory()
             it.navigator = navigatorProvider.get()
@@ -845,7 +845,7 @@ class DaggerMyComponent private constructor(
                 }))
             it.walletCoordinator = app.navigation.WalletLoyaltyCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // The programme's page for outlets not enrolled (its vouchers) and the agreements screen (job 29).
+        // The programme's page for outlets not enrolled (its vouchers) and the agreements screen.
         bind(com.mobile.gro247.newux.view.loyalty.shoppingVoucher.ShoppingVoucherLoyaltyActivity::class.java) {
             it.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 com.mobile.gro247.newux.viewmodel.loyalty.shoppingVoucher.ShoppingVoucherViewModelLoyalty::class.java to Provider<ViewModel> {
@@ -1420,7 +1420,7 @@ class DaggerMyComponent private constructor(
             }
             it.myReportsScreenCoordinator = com.mobile.gro247.coordinators.MyReportsCoordinator()
         }
-        // order details (job 24): the VN screen and the generic one the market constants open
+        // order details: the VN screen and the generic one the market constants open
         fun orderDetailsFactory() = homeFactory(com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel::class.java) { p ->
             com.mobile.gro247.viewmodel.deliverycart.OrderDetailsViewModel(orderRepository(), p.searchProductRepository,
                 p.preferences, p.cartRepository, p.analyticsManager, p.firebaseAnalyticsManager, p.promotionRepository,
@@ -1439,7 +1439,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
-        // returns (job 26)
+        // returns
         bind(com.mobile.gro247.view.deliverycart.ReturnActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel::class.java) { p ->
                 com.mobile.gro247.viewmodel.deliverycart.ReturnViewModel(orderRepository(), p.searchProductRepository,
@@ -1450,7 +1450,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
-        // delivery details (job 24) and return details (job 26)
+        // delivery details and return details
         bind(com.mobile.gro247.view.order.DeliveryDetailsActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.order.DeliveryDetailsViewModel::class.java) { p ->
                 com.mobile.gro247.viewmodel.order.DeliveryDetailsViewModel(orderRepository(), p.searchProductRepository,
@@ -1470,7 +1470,7 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = com.mobile.gro247.coordinators.TrackPackageCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // changing an open order (job 25): the select-modify and delivery-date screens
+        // changing an open order: the select-modify and delivery-date screens
         fun modifyProductFactory() = homeFactory(com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel::class.java) { p ->
             com.mobile.gro247.viewmodel.deliverycart.ModifyProductViewModel(orderRepository(), p.searchProductRepository,
                 p.preferences, p.cartRepository, p.promotionRepository, p.analyticsManager, p.firebaseAnalyticsManager,
@@ -1489,12 +1489,12 @@ class DaggerMyComponent private constructor(
             it.modifyOrderCoordinators = modifyProductCoordinator()
             it.preferences = preferencesProvider.get()
         }
-        // the address of an order being changed (job 25)
+        // the address of an order being changed
         bind(com.mobile.gro247.view.deliverycart.ModifyAddressActivity::class.java) {
             it.factory = modifyProductFactory()
             it.navigator = navigatorProvider.get()
         }
-        // invoices and credit limit (job 27), and paying an invoice with loyalty points
+        // invoices and credit limit, and paying an invoice with loyalty points
         fun invoiceLoyaltyRepository() = com.mobile.gro247.repos.loyalty.LoyaltyRepository(
             retrofit(networkConfig.baseUrlForLoyalityRestService, false,
                 com.mobile.gro247.service.impl.network.clients.LoyaltyRestOAuthHttpClient(authSessionProvider.get()))
@@ -1641,7 +1641,7 @@ class DaggerMyComponent private constructor(
         }
         // end app.* and small packages' screens
 
-        // integration (session 15)
+        // sign-in, checkout, order details and FOS screens
         bind(com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivityTR::class.java) {
             it.factory = mobileLoginFactory()
             it.navigator = navigatorProvider.get()
@@ -1747,9 +1747,9 @@ class DaggerMyComponent private constructor(
             it.navigator = navigatorProvider.get()
             it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // end integration (session 15)
+        // end sign-in, checkout, order details and FOS screens
 
-        // integration (session 16)
+        // smart list, order details, offers, zip code and FOS screens
         bind(com.mobile.gro247.view.unboxProductList.UnboxSmartListPageActivity::class.java) {
             it.factory = homeFactory(com.mobile.gro247.viewmodel.unboxProductList.UnboxSmartListPageViewModel::class.java) { p ->
                 val graphQl = graphQlServicesProvider.get()
@@ -1833,23 +1833,23 @@ class DaggerMyComponent private constructor(
                 }))
         }
         bind(com.mobile.gro247.view.fos.onboarding.EndVisitActivity::class.java) { it.factory = outletLandingFactory() }
-        // end integration (session 16)
-        // older screens (session 17)
+        // end smart list, order details, offers, zip code and FOS screens
+        // delivered products screen
         bind(com.mobile.gro247.view.deliverycart.DeliveredProductsActivity::class.java) {
             it.factory = orderDetailsFactory()
             it.navigator = navigatorProvider.get()
             it.pastOrderCoordinators = pastOrdersCoordinator()
         }
-        // end older screens (session 17)
-        // regcart (session 17)
+        // end delivered products screen
+        // questionnaire and delivery payment screens
         bind(com.mobile.gro247.newux.view.registration.QuestionnaireDialogActivity::class.java) { }
         bind(com.mobile.gro247.newux.view.delivery_payment.DeliveryPaymentActivityNewUx::class.java) {
             it.factory = deliveryPaymentFactory()
             it.navigator = navigatorProvider.get()
             it.deliveryPaymentCoordinator = app.navigation.DeliveryPaymentCoordinator().apply { navigator = navigatorProvider.get() }
         }
-        // end regcart (session 17)
-        // older screens (session 18)
+        // end questionnaire and delivery payment screens
+        // order change, order details and maintenance screens
         bind(com.mobile.gro247.view.deliverycart.ModifyProductActivity::class.java) {
             it.factory = modifyProductFactory()
             it.navigator = navigatorProvider.get()
@@ -1861,8 +1861,8 @@ class DaggerMyComponent private constructor(
             it.factory = viewModelFactory()
             it.preferences = preferencesProvider.get()
         }
-        // end older screens (session 18)
-        // newux checkout (session 18)
+        // end order change, order details and maintenance screens
+        // TR place-order and NPS screens
         bind(com.mobile.gro247.newux.view.placeorder.PlaceOrderActivityTrNewUx::class.java) {
             it.factory = placeOrderFactory()
             it.navigator = navigatorProvider.get()
@@ -1875,7 +1875,7 @@ class DaggerMyComponent private constructor(
             it.factory = placeOrderFactory()
             it.placedCoordinator = placeOrderHandler()
         }
-        // end newux checkout (session 18)
+        // end TR place-order and NPS screens
         return map
     }
 

@@ -6651,12 +6651,12 @@ public final class ViewIds {
     public static final int remaining_limit_t_vw_error = 0x7f0a2e5c;
     public static final int inputEditText = 0x7f0a2e5d;
     // end checkout
-    // home (session 14): the home frame's cart overlay, header search field and language panel's back arrow.
+    // the home frame's cart overlay, header search field and language panel's back arrow.
     public static final int cart_overlay = 0x7f0a2e80;
     public static final int search_layout = 0x7f0a2e81;
     public static final int search_input = 0x7f0a2e82;
     public static final int nav_back = 0x7f0a2e83;
-    // part offers: the coupons sheet's code field
+    // the coupons sheet's code field
     public static final int etCouponCode = 0x7f0a3e00;
     // the blackout intro's footer button and status overlay
     public static final int includedStatus = 0x7f0a3e02;
@@ -6672,16 +6672,16 @@ public final class ViewIds {
     public static final int primaryButton = 0x7f0a2d00;
     public static final int secondaryButton = 0x7f0a2d01;
     // FOS: the agent's outlet filter sheet.
-    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field.
+    // the TR basic info step's role choice, privacy box and mobile field.
     public static final int rbOwner = 0x7f0a3f00;
     public static final int rbManager = 0x7f0a3f01;
     public static final int privacyCheckBox = 0x7f0a3f02;
     public static final int inputMobile = 0x7f0a3f03;
-    // Registration part (reg15): the offers banner slide's caption and play button.
+    // the offers banner slide's caption and play button.
     public static final int caption_text = 0x7f0a7800;
     public static final int play_button = 0x7f0a7801;
 
-    // Registration part (reg14): the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
+    // the TR basic info step's role choice, privacy box and mobile field; the TR document step's tax fields and upload views.
     public static final int officeNameError = 0x7f0a2d04;
     public static final int legalNameError = 0x7f0a2d05;
     public static final int otherOfficeNameError = 0x7f0a2d06;
@@ -6698,19 +6698,19 @@ public final class ViewIds {
     public static final int tvFileName = 0x7f0a2d11;
     public static final int tvUploadErrorMessage = 0x7f0a2d12;
     public static final int tvFileSize = 0x7f0a2d13;
-    // home (session 15): the product card's add-to-cart label; the TR login's captcha error.
+    // the product card's add-to-cart label; the TR login's captcha error.
     public static final int tvAddToCart = 0x7f0a7700;
     public static final int captcha_error = 0x7f0a7701;
-    // fosB: the agent performance tab's month label; the visible principals step's principal details title.
+    // the agent performance tab's month label; the visible principals step's principal details title.
     public static final int month_year_text = 0x7f0a7200;
     public static final int principal_details_title = 0x7f0a7201;
-    // Cart part (cart15): the product list page's info banner.
+    // the product list page's info banner.
     public static final int infoLayout = 0x7f0a7600;
 
-    // FOS part (fosA15): the PH/TH outlet details step's registration label; the visible categories step's remarks box.
+    // the PH/TH outlet details step's registration label; the visible categories step's remarks box.
     public static final int tvRegistrationText = 0x7f0a7100;
     public static final int remarks_container = 0x7f0a7101;
-    // Integration (session 15): the agent's confirm-details step's outlet subtype.
+    // the agent's confirm-details step's outlet subtype.
     public static final int outletSubtypeName = 0x7f0a7900;
     // The rewards tab's monthly target banner.
     public static final int monthlyOfferSubText = 0x7f0a8500;
