@@ -487,10 +487,10 @@ class NewUXOtpActivity : BaseActivity() {
 
         // Each result or error hides the progress bar, so it cannot stay visible after a request
         // completes.
-        observe(viewModel.errorMessage) { ObserversLambda1(this).invoke(it) }
-        observe(viewModel.invitationResult) { ObserversLambda2(this).invoke(it) }
-        observe(viewModel.reactivateCustomerResult) { ObserversLambda3(this).invoke(it) }
-        observe(viewModel.mobileOtpValidationResult) { ObserversLambda4(this, viewModel).invoke(it) }
+        observe(viewModel.errorMessage) { OtpErrorMessageObserver(this).invoke(it) }
+        observe(viewModel.invitationResult) { InvitationResultObserver(this).invoke(it) }
+        observe(viewModel.reactivateCustomerResult) { ReactivateCustomerObserver(this).invoke(it) }
+        observe(viewModel.mobileOtpValidationResult) { MobileOtpValidationObserver(this, viewModel).invoke(it) }
         // The first send and a resend share one handler, so both restart the countdown from the
         // server expiry.
         observe(viewModel.mobileLoginOtpResult) {
@@ -522,8 +522,8 @@ class NewUXOtpActivity : BaseActivity() {
             showProgress(false)
             handleOtpResponse(it)
         }
-        observe(viewModel.geoLocationResult) { ObserversLambda10(this, viewModel).invoke(it) }
-        observe(viewModel.serviceableAreaResult) { ObserversLambda11(this, viewModel).invoke(it) }
+        observe(viewModel.geoLocationResult) { GeoLocationResultObserver(this, viewModel).invoke(it) }
+        observe(viewModel.serviceableAreaResult) { ServiceableAreaObserver(this, viewModel).invoke(it) }
 
         // The activity draws the status bar background itself so that the white status bar color
         // takes effect.

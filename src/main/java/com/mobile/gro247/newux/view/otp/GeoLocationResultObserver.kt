@@ -8,7 +8,7 @@ import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 /**
  * Handles a geocoding response and, on success, asks for a serviceability check.
  */
-internal class ObserversLambda10(
+internal class GeoLocationResultObserver(
     private val activity: NewUXOtpActivity,
     private val model: OtpViewModel) {
     suspend operator fun invoke(response: GeoLocationResponse) {

@@ -7,7 +7,7 @@ import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 /**
  * Handles the accept-invitation result and moves on to user details only when it succeeds.
  */
-internal class ObserversLambda2(private val activity: NewUXOtpActivity) {
+internal class InvitationResultObserver(private val activity: NewUXOtpActivity) {
     suspend operator fun invoke(invitation: Invitation) {
         if (invitation.errors.isNullOrEmpty()) {
             if (invitation.data.acceptInvitation.status) {

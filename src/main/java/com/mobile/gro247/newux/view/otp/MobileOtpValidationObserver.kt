@@ -9,7 +9,7 @@ import com.mobile.gro247.utility.AppUtils2 as CommonUtils
 /**
  * Handles the mobile OTP validation result.
  */
-internal class ObserversLambda4(
+internal class MobileOtpValidationObserver(
     private val activity: NewUXOtpActivity,
     private val model: OtpViewModel,
 ) {

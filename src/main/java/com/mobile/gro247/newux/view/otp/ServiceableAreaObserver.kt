@@ -12,7 +12,7 @@ import com.mobile.gro247.utility.AppUtils2 as CommonUtils
  * Routes the user after the serviceable-area check; every successful outcome records "service" as
  * the serviceable check.
  */
-internal class ObserversLambda11(
+internal class ServiceableAreaObserver(
     private val activity: NewUXOtpActivity,
     private val model: OtpViewModel) {
     suspend operator fun invoke(area: ServiceableArea?) {

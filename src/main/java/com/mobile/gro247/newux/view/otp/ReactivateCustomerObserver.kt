@@ -6,7 +6,7 @@ import com.mobile.gro247.model.login.ReactivateCustomerData
 /**
  * Whatever data arrives, even null, the same reactivation acknowledgement dialog is shown.
  */
-internal class ObserversLambda3(private val activity: NewUXOtpActivity) {
+internal class ReactivateCustomerObserver(private val activity: NewUXOtpActivity) {
     suspend operator fun invoke(data: ReactivateCustomerData?) {
         activity.showProgress(false)
         activity.showAccountDeactivatedInfoDialog(
