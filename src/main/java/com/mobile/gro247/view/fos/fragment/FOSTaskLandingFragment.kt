@@ -79,21 +79,21 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
             taskAction(it)
             checkEnableButton()
         }
-        val firstImage = FOSTaskLandingFragmentObserver2(this)
+        val firstImage = FOSTaskFirstImageObserver(this)
         viewModel.prospectStateFirst.observe(viewLifecycleOwner) { firstImage(it) }
-        val secondImage = FOSTaskLandingFragmentObserver3(this)
+        val secondImage = FOSTaskSecondImageObserver(this)
         viewModel.prospectStateSecond.observe(viewLifecycleOwner) { secondImage(it) }
-        val thirdImage = FOSTaskLandingFragmentObserver4(this)
+        val thirdImage = FOSTaskThirdImageObserver(this)
         viewModel.prospectStateThird.observe(viewLifecycleOwner) { thirdImage(it) }
-        val responseObserver = FOSTaskLandingFragmentObserver5(this)
+        val responseObserver = FOSTaskSelectedResponseObserver(this)
         observe(viewModel.selectedResponsesFlow) { responseObserver.emit(it) }
-        val uploadObserver = FOSTaskLandingFragmentObserver6(this)
+        val uploadObserver = FOSTaskImageUploadObserver(this)
         observe(viewModel.uploadImageFlow) { uploadObserver.emit(it) }
-        val uploadErrorObserver = FOSTaskLandingFragmentObserver7(this)
+        val uploadErrorObserver = FOSTaskImageUploadErrorObserver(this)
         observe(viewModel.uploadImageErrorFlow) { uploadErrorObserver.emit(it) }
-        val taskObserver = FOSTaskLandingFragmentObserver8(this)
+        val taskObserver = FOSTaskUpdateObserver(this)
         observe(viewModel.taskUpdateFlow) { taskObserver.emit(it) }
-        val surveyObserver = FOSTaskLandingFragmentObserver9(this)
+        val surveyObserver = FOSSurveyUpdateObserver(this)
         observe(viewModel.updateSurveyFlow) { surveyObserver.emit(it) }
         appUtils.setProgressVisible(true, binding.progressLayout)
         viewModel.loadTaskDetails(requireArguments().getString(TASK_ID).orEmpty(), outletId)

@@ -8,7 +8,7 @@ import progress.AppUtils
  * Observer for the first image slot. For task type "1" it shows the image in the first store image
  * view; for type "0" it records the URI in the adapter row at the fragment's current position.
  */
-internal class FOSTaskLandingFragmentObserver2(
+internal class FOSTaskFirstImageObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : Function1<FosNewProspectViewModel.ImageUpload?, Unit> {
 

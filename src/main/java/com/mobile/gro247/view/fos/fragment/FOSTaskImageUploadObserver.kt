@@ -5,7 +5,7 @@ import com.mobile.gro247.model.fos.UploadImageResponse
 import com.mobile.gro247.viewmodel.fos.FosNewProspectViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FOSTaskLandingFragmentObserver6(
+internal class FOSTaskImageUploadObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : FlowCollector<UploadImageResponse> {
 

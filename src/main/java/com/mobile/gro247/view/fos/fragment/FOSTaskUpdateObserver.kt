@@ -4,13 +4,13 @@ import com.mobile.gro247.model.fos.UpdateTaskResponse
 import com.mobile.gro247.utility.sendTaskBroadcast
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FOSTaskLandingFragmentObserver9(
+internal class FOSTaskUpdateObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : FlowCollector<UpdateTaskResponse> {
 
     /**
-     * The response body is ignored. The broadcast is sent first, while the fragment is still
-     * attached to its activity.
+     * The response body is ignored. Listeners are notified before the dialog is dismissed, because
+     * requireActivity() would fail after detaching.
      */
     override suspend fun emit(value: UpdateTaskResponse) {
         fragment.requireActivity().sendTaskBroadcast(true)

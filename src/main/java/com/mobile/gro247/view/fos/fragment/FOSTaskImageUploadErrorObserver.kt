@@ -5,7 +5,7 @@ import com.mobile.gro247.utility.AppUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import progress.AppUtils
 
-internal class FOSTaskLandingFragmentObserver7(
+internal class FOSTaskImageUploadErrorObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : FlowCollector<String?> {
 

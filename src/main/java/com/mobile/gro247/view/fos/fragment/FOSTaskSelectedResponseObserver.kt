@@ -2,7 +2,7 @@ package com.mobile.gro247.view.fos.fragment
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FOSTaskLandingFragmentObserver5(
+internal class FOSTaskSelectedResponseObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : FlowCollector<String?> {
 

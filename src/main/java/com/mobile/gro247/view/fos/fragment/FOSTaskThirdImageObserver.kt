@@ -8,7 +8,7 @@ import progress.AppUtils
  * Observer for the third image slot, with the same handling as the first but bound to the third
  * store image view and remove button.
  */
-internal class FOSTaskLandingFragmentObserver4(
+internal class FOSTaskThirdImageObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : Function1<FosNewProspectViewModel.ImageUpload?, Unit> {
 

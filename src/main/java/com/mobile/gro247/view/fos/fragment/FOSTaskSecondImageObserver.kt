@@ -8,7 +8,7 @@ import progress.AppUtils
  * Observer for the second image slot, with the same handling as the first but bound to the second
  * store image view and remove button.
  */
-internal class FOSTaskLandingFragmentObserver3(
+internal class FOSTaskSecondImageObserver(
     private val fragment: FOSTaskLandingFragment,
 ) : Function1<FosNewProspectViewModel.ImageUpload?, Unit> {
 
