@@ -73,8 +73,8 @@ class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.spinnerBranchType.onItemSelectedListener = AddressTypeSelectionListener(this)
-        binding.etShopLocality.addTextChangedListener(createTextWatcher(InitAddTextChangeListener2(this)))
-        binding.etBranchCode.addTextChangedListener(createTextWatcher(InitAddTextChangeListener7(this)))
+        binding.etShopLocality.addTextChangedListener(createTextWatcher(THShopLocalityTextChangeListener(this)))
+        binding.etBranchCode.addTextChangedListener(createTextWatcher(THBranchCodeTextChangeListener(this)))
     }
 
     /** The shop photo: the gallery opens once storage and camera are allowed, else they are asked for. */

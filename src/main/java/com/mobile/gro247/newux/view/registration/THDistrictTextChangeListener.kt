@@ -3,18 +3,18 @@ package com.mobile.gro247.newux.view.registration
 import android.text.Editable
 import android.text.TextWatcher
 
-class InitAddTextChangeListener2(
+class THDistrictTextChangeListener(
     private val fragment: THAddressRegistrationFragmentNewUx
 ) : (TextWatcher, Editable) -> Unit {
     /**
-     * Re-validates the shop locality field on every edit.
+     * Re-validates the district dropdown on every edit.
      */
     override fun invoke(watcher: TextWatcher, s: Editable) {
-        validateTextField(
+        validateDropdownField(
             fragment,
-            fragment.binding.viewShopLocality,
-            fragment.binding.etShopLocality,
-            fragment.binding.shopLocalityError
+            fragment.binding.viewDistrict,
+            fragment.binding.spinnerDistrict,
+            fragment.binding.districtError
         )
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.gro247.mobileapp.vn.R
 
-class InitAddTextChangeListener4(
+class THCityTextChangeListener(
     private val fragment: THAddressRegistrationFragmentNewUx
 ) : (TextWatcher, Editable) -> Unit {
     override fun invoke(watcher: TextWatcher, s: Editable) {

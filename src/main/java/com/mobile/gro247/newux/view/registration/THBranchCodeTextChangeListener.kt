@@ -3,7 +3,7 @@ package com.mobile.gro247.newux.view.registration
 import android.text.Editable
 import android.text.TextWatcher
 
-class InitAddTextChangeListener7(
+class THBranchCodeTextChangeListener(
     private val fragment: THAddressRegistrationFragmentNewUx
 ) : (TextWatcher, Editable) -> Unit {
     override fun invoke(watcher: TextWatcher, s: Editable) {

@@ -3,18 +3,18 @@ package com.mobile.gro247.newux.view.registration
 import android.text.Editable
 import android.text.TextWatcher
 
-class InitAddTextChangeListener6(
+class THShopLocalityTextChangeListener(
     private val fragment: THAddressRegistrationFragmentNewUx
 ) : (TextWatcher, Editable) -> Unit {
     /**
-     * Re-validates the district dropdown on every edit.
+     * Re-validates the shop locality field on every edit.
      */
     override fun invoke(watcher: TextWatcher, s: Editable) {
-        validateDropdownField(
+        validateTextField(
             fragment,
-            fragment.binding.viewDistrict,
-            fragment.binding.spinnerDistrict,
-            fragment.binding.districtError
+            fragment.binding.viewShopLocality,
+            fragment.binding.etShopLocality,
+            fragment.binding.shopLocalityError
         )
     }
 }

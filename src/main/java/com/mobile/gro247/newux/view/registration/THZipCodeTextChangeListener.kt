@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.mobile.gro247.utility.AddressUtils
 
-class InitAddTextChangeListener3(
+class THZipCodeTextChangeListener(
     private val fragment: THAddressRegistrationFragmentNewUx
 ) : (TextWatcher, Editable) -> Unit {
     override fun invoke(watcher: TextWatcher, s: Editable) {
