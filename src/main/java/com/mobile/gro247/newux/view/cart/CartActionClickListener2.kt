@@ -60,7 +60,7 @@ class CartActionClickListener(
                                 // A 10-minute window with a tick every second, or 600 updates of
                                 // the resend label.
                                 val timer =
-                                    ResendCountDownTimer3(this@fragment,
+                                    TrResendCountDownTimer(this@fragment,
                                         TimeUnit.MINUTES.toMillis(10),
                                         TimeUnit.SECONDS.toMillis(1))
                                 timer.start()

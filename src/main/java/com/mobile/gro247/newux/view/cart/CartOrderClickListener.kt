@@ -117,7 +117,7 @@ class CartOrderClickListener(
 
             RESEND_OTP -> {
                 val fragment = fragment as BaseCartViewFragmentNEWUXPH
-                val viewHolder = viewHolder as ResendCountDownTimer2
+                val viewHolder = viewHolder as PhResendCountDownTimer
 
                 fragment.viewModel.otpGet(fragment.preferences.getFOSRetailerMobile()!!)
                 viewHolder.start()

@@ -25,12 +25,12 @@ class CartViewClickListener(val owner: Any, val extra: Any, val type: Int) : Vie
         when (type) {
             0 -> {
                 (owner as BaseCartViewFragmentNEWUXTR).run {
-                    (extra as ResendCountDownTimer3).run {
+                    (extra as TrResendCountDownTimer).run {
                         // Resend path. The !! throws if no retailer mobile is stored. A fresh OTP
                         // request also restarts the same countdown timer.
                         viewModel.otpGet(preferences.getFOSRetailerMobile()!!)
                         this.start()
-                        // The label stays disabled until ResendCountDownTimer3.onFinish enables it
+                        // The label stays disabled until TrResendCountDownTimer.onFinish enables it
                         // again, so it cannot be tapped during the countdown.
                         placeholderView?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = false
                     }

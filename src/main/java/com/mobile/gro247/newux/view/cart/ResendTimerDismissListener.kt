@@ -6,7 +6,7 @@ package com.mobile.gro247.newux.view.cart
  */
 class ResendTimerDismissListener(
     val fragment: com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXPH,
-    val timer: ResendCountDownTimer2
+    val timer: PhResendCountDownTimer
 ) : android.content.DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: android.content.DialogInterface) {

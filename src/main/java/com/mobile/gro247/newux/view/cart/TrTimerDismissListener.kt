@@ -8,7 +8,7 @@ import android.content.DialogInterface
  */
 class TrTimerDismissListener(
     val fragment: BaseCartViewFragmentNEWUXTR,
-    val timer: ResendCountDownTimer3
+    val timer: TrResendCountDownTimer
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Countdown timer that updates the resend label in the fragment's OTP view
  * and re-enables it when the timer expires.
  */
-class ResendCountDownTimer2(
+class PhResendCountDownTimer(
     val fragment: com.mobile.gro247.newux.view.cart.BaseCartViewFragmentNEWUXPH,
     millisInFuture: Long,
     countDownInterval: Long

@@ -7,7 +7,7 @@ import com.mobile.gro247.ViewIds
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ResendCountDownTimer3(
+class TrResendCountDownTimer(
     val fragment: BaseCartViewFragmentNEWUXTR,
     millisInFuture: Long,
     countDownInterval: Long,
