@@ -23,7 +23,7 @@ internal class AddressTypeListHandler(private val fragment: THAddressRegistratio
         }
 
         val spinner = fragment.binding.spinnerCustomerType
-        fragment.suggestionAdapter = CustomerTypeAdapter2(
+        fragment.suggestionAdapter = THCustomerTypeAdapter(
             fragment.districtNames,
             fragment.requireActivity()
         )

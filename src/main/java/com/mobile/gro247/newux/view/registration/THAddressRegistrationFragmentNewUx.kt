@@ -42,7 +42,7 @@ class THAddressRegistrationFragmentNewUx : Fragment(), AdapterView.OnItemClickLi
     var imageUri: Uri? = null
     var addressPrefix = ""
     val districtNames = ArrayList<String>()
-    lateinit var suggestionAdapter: CustomerTypeAdapter2
+    lateinit var suggestionAdapter: THCustomerTypeAdapter
     var customerDetails: CustomerDetails? = null
     var selectedSubDistrict: SubDistrictItems? = null
     var uploading = false

@@ -13,7 +13,7 @@ import com.gro247.mobileapp.vn.R
 /**
  * Both the closed spinner and its drop-down use simple_drop_down_customer_type.
  */
-class CustomerTypeAdapter2(
+class THCustomerTypeAdapter(
     private val items: ArrayList<String>,
     activity: FragmentActivity
 ) : ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, items) {
