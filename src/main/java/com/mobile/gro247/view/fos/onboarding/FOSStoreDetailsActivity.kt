@@ -11,7 +11,7 @@ import com.mobile.gro247.model.fos.TransactionModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.preferences.LiveDataObserver
 import com.mobile.gro247.view.fos.BaseFosActivity
-import com.mobile.gro247.view.fos.adapter.TransactionAdapter2
+import com.mobile.gro247.view.fos.adapter.StoreDetailsTransactionAdapter
 import com.mobile.gro247.viewmodel.fos.FosDashBoardViewModel
 import javax.inject.Inject
 import progress.AppUtils
@@ -26,7 +26,7 @@ class FOSStoreDetailsActivity : BaseFosActivity() {
     var page = 1
     var transactions: ArrayList<TransactionModel>? = null
     var transactionBuffer = arrayListOf<TransactionModel>()
-    var adapter: TransactionAdapter2? = null
+    var adapter: StoreDetailsTransactionAdapter? = null
     /**
      * The scroll listener and the first-page setup share this one manager, so both read the same
      * scroll position.
@@ -88,7 +88,7 @@ class FOSStoreDetailsActivity : BaseFosActivity() {
                 // binding.progressLayout.
                 progressHelper.setProgressVisible(false, binding.progressLayoutComplete)
                 transactions = it.data.getAgentTransactionList.itemList ?: arrayListOf()
-                adapter = TransactionAdapter2(this, transactions!!)
+                adapter = StoreDetailsTransactionAdapter(this, transactions!!)
                 binding.recyclerStore.layoutManager = layoutManager
                 binding.recyclerStore.adapter = adapter
             }

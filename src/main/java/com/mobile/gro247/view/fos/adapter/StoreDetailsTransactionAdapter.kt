@@ -18,7 +18,7 @@ import app.binding.StoreDetailsBinding
  * Each row shows one transaction: outlet, order id, amount, lines sold, source, status and order
  * date.
  */
-class TransactionAdapter2(var context: Context, var transactions: ArrayList<TransactionModel>):
+class StoreDetailsTransactionAdapter(var context: Context, var transactions: ArrayList<TransactionModel>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class StoreDetailsViewHolder(val binding: StoreDetailsBinding) :
