@@ -875,13 +875,13 @@ class DashboardViewModel(
      * the home content, the delivery address and the customer's details (which a partial sign-in loads too).
      */
     fun initLoginUserCalls() {
-        initLoginUserCalls1()
-        launch { initLoginUserCalls2() }
-        launch { initLoginUserCalls3() }
-        launch { initLoginUserCalls4() }
-        launch { initLoginUserCalls5(this@DashboardViewModel) }
-        initLoginUserCalls6(this)
-        launch { initLoginUserCalls7(this@DashboardViewModel) }
+        initLoginUserCartId()
+        launch { initLoginUserCartCount() }
+        launch { initLoginUserShoppingList() }
+        launch { initLoginUserOffers() }
+        launch { initLoginUserHomeContent(this@DashboardViewModel) }
+        initLoginUserAddress(this)
+        launch { initLoginUserCommonData(this@DashboardViewModel) }
     }
 
     /** Loads the retailer's delivery address (see [fetchAddressDetails]). */

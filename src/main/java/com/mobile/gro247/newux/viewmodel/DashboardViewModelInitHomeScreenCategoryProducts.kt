@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.viewmodel
 
-internal suspend fun DashboardViewModel.initHomeScreenBaseApiCalls1(defaultCategoryId: String) {
+internal suspend fun DashboardViewModel.initHomeScreenCategoryProducts(defaultCategoryId: String) {
     // A non-numeric or empty id throws NumberFormatException before any load starts.
     loadCategoryProducts(defaultCategoryId.toInt())
 }

@@ -3,6 +3,6 @@ package com.mobile.gro247.newux.viewmodel
 /**
  * Suspends the caller, so run it from a coroutine, not the main thread directly.
  */
-suspend fun initLoginUserCalls5(viewModel: DashboardViewModel) {
+suspend fun initLoginUserHomeContent(viewModel: DashboardViewModel) {
     viewModel.fetchHomeContent()
 }

@@ -3,6 +3,6 @@ package com.mobile.gro247.newux.viewmodel
 /**
  * Suspends the caller; the same common data load is shared with partial-login setup.
  */
-suspend fun initLoginUserCalls7(viewModel: DashboardViewModel) {
+suspend fun initLoginUserCommonData(viewModel: DashboardViewModel) {
     viewModel.fetchCommonData()
 }

@@ -1,6 +1,6 @@
 package com.mobile.gro247.newux.viewmodel
 
-internal suspend fun DashboardViewModel.initLoginUserCalls4() {
+internal suspend fun DashboardViewModel.initLoginUserOffers() {
     // Suspends until the offers load returns.
     loadOffers()
 }
