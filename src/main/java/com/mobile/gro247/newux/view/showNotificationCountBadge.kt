@@ -6,7 +6,7 @@ import com.mobile.gro247.view.basehomescreen.binding
 import com.mobile.gro247.view.home.UserColdState
 
 /* Shows the notification count as a badge on the "Your Gro" menu item, or removes the badge when there is none */
-private fun SmartlistBaseActivityNewUx.observeNotificationCountFlow11(count2: Int) {
+private fun SmartlistBaseActivityNewUx.showNotificationCountBadge(count2: Int) {
     var count: String = count2.toString()
     // An Int never prints as "null", so this branch cannot run.
     if (count == "null") {

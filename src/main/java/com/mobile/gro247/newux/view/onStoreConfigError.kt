@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view
 
 /* Hides the loader on error */
-private fun SmartlistBaseActivityNewUx.initStoreConfigObserverObserver2(response25: String?) {
+private fun SmartlistBaseActivityNewUx.onStoreConfigError(response25: String?) {
     // The error text is not shown; only the loader is cleared.
     this.setLoaderFromActivity(false)
 }

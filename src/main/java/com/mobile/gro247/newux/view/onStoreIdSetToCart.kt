@@ -4,7 +4,7 @@ import com.mobile.gro247.model.promotion.cart.SetStoreIdToCartResponse
 import com.mobile.gro247.view.basehomescreen.preferences
 
 /* Once the store id is set on the cart, requests the store config for the saved store code */
-private fun SmartlistBaseActivityNewUx.initStoreConfigObserverObserver1(response2: SetStoreIdToCartResponse?) {
+private fun SmartlistBaseActivityNewUx.onStoreIdSetToCart(response2: SetStoreIdToCartResponse?) {
     this.setLoaderFromActivity(true)
     // A missing store code skips the request, and the loader just shown stays on.
     val constraint: String? = this.preferences.storeCode
