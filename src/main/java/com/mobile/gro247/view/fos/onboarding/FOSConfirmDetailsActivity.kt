@@ -113,18 +113,18 @@ class FOSConfirmDetailsActivity : BaseFosActivity() {
         binding.submitButton.setOnClickListener(ClickDispatcher(this, 22))
 
         observe(viewModel.outletTypes) { observeOutletList(this, it) }
-        observe(viewModel.subOutletTypes) { initObserver12_3(this, it) }
+        observe(viewModel.subOutletTypes) { populateSubOutletTypes(this, it) }
         observe(viewModel.cities) { onCitiesLoaded(it) }
         observe(viewModel.provinces) { onProvincesLoaded(it) }
-        observe(viewModel.municipalities) { initObserver10(this, it) }
+        observe(viewModel.municipalities) { populateMunicipalities(this, it) }
         observe(viewModel.subDistricts) { populateSubDistricts(it) }
         observe(viewModel.thOutletTypes) { populateOutletTypes(it) }
         observe(viewModel.thSubOutletTypes) { populateOutletSubtypes(it) }
         observe(viewModel.thProvinces) { bindProvinceSpinner(it) }
         observe(viewModel.thDistricts) { bindDistrictSpinner(it) }
         observe(viewModel.thSubDistrictsAndPostcodes) { bindSubDistrictSpinner(it) }
-        observe(viewModel.trCities) { initObserver12_1(this, it) }
-        observe(viewModel.trCounties) { initObserver12_2(this, it) }
+        observe(viewModel.trCities) { populateTrCities(this, it) }
+        observe(viewModel.trCounties) { populateTrCounties(this, it) }
         observe(viewModel.errorEvents) { onErrorResponse(it) }
 
         loader.setProgressVisible(true, binding.progressLayout)

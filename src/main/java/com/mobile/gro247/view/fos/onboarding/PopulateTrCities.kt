@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos.onboarding
 import app.salesrep.markets.CustomerTypeAdapter
 import com.mobile.gro247.model.registration.CityItems
 
-internal fun initObserver12_1(
+internal fun populateTrCities(
     activity: FOSConfirmDetailsActivity,
     cityResponse: ArrayList<CityItems>
 ) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos.onboarding
 import app.salesrep.markets.CustomerTypeAdapter
 import com.mobile.gro247.model.registration.MunicipalityItems
 
-internal fun initObserver10(
+internal fun populateMunicipalities(
     activity: FOSConfirmDetailsActivity,
     countryResponse: ArrayList<MunicipalityItems>
 ) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos.onboarding
 import app.salesrep.markets.CustomerTypeAdapter
 import com.mobile.gro247.model.registration.CountyItems
 
-internal fun initObserver12_2(
+internal fun populateTrCounties(
     activity: FOSConfirmDetailsActivity,
     provinceResponse: ArrayList<CountyItems>
 ) {

@@ -3,7 +3,7 @@ package com.mobile.gro247.view.fos.onboarding
 import app.salesrep.markets.CustomerTypeAdapter
 import com.mobile.gro247.model.registration.OutletList
 
-internal fun initObserver12_3(
+internal fun populateSubOutletTypes(
     activity: FOSConfirmDetailsActivity,
     outletResponse: ArrayList<OutletList>
 ) {
