@@ -1729,31 +1729,31 @@ fun setupConfigSlider(items: Items) {
             readMarketSpecificData()
         }
 
-            observe(viewModel.customerDetailsEvent, InitViewObserver1(this))
+            observe(viewModel.customerDetailsEvent, CustomerDetailsEventObserver(this))
 
-            observe(viewModel.cartDetailsEvent, InitViewObserver2(this))
+            observe(viewModel.cartDetailsEvent, CartDetailsEventObserver(this))
 
-            observe(viewModel.cartDetailsErrorEvent, InitViewObserver3(this))
+            observe(viewModel.cartDetailsErrorEvent, CartDetailsErrorEventObserver(this))
 
-            observe(viewModel.cartInfoEvent, InitViewObserver4(this))
+            observe(viewModel.cartInfoEvent, CartInfoEventObserver(this))
 
-            observe(viewModel.removeFromCartEvent, InitViewObserver5(this, viewModel))
+            observe(viewModel.removeFromCartEvent, RemoveFromCartEventObserver(this, viewModel))
 
-        observe(viewModel.productsEvent, InitViewObserver6(this))
+        observe(viewModel.productsEvent, ProductsEventObserver(this))
 
-        observe(viewModel.addSimpleToCartEvent, InitViewObserver7(this))
+        observe(viewModel.addSimpleToCartEvent, AddSimpleToCartEventObserver(this))
 
-        observe(viewModel.addToCartEvent, InitViewObserver8(this))
+        observe(viewModel.addToCartEvent, AddToCartEventObserver(this))
 
-        observe(viewModel.addToCartErrorEvent, InitViewObserver9(this))
+        observe(viewModel.addToCartErrorEvent, AddToCartErrorEventObserver(this))
 
-        observe(viewModel.notifyProductEvent, InitViewObserver10(this))
+        observe(viewModel.notifyProductEvent, NotifyProductEventObserver(this))
 
-        observe(viewModel.errorEvent, InitViewObserver11(this))
+        observe(viewModel.errorEvent, ErrorEventObserver(this))
 
-        observe(viewModel.updateCartEvent, InitViewObserver12(this))
+        observe(viewModel.updateCartEvent, UpdateCartEventObserver(this))
 
-            observe(viewModel.dismissEvent, InitViewObserver13(this))
+            observe(viewModel.dismissEvent, DismissEventObserver(this))
 
         // Page changes in the image pager are reported back to this activity.
         binding.contentPager.registerOnPageChangeCallback(ProductPageChangeCallback(this))
@@ -2602,37 +2602,37 @@ class ProductPageChangeCallback(private val activity: ProductCardActivityNEWUX) 
 
 internal fun CachedViewObserver(activity: ProductCardActivityNEWUX): suspend (ProductUIModel) -> Unit = { activity.bindProductDetails(it) }
 internal fun InitUserState(activity: ProductCardActivityNEWUX): suspend (UserColdState) -> Unit = { activity.handleUserState(it) }
-internal fun InitViewObserver1(activity: ProductCardActivityNEWUX): suspend (CustomerDetails) -> Unit = {
+internal fun CustomerDetailsEventObserver(activity: ProductCardActivityNEWUX): suspend (CustomerDetails) -> Unit = {
     if (activity.awaitingRegistrationStatus) activity.viewModel.navigateToRegistrationStatus(Bundle())
     else activity.handleCustomerDetails(it)
 }
 
 /** The cart as the server holds it: the card is bound again with the cart's quantities. */
-internal fun InitViewObserver2(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
+internal fun CartDetailsEventObserver(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = {
     activity.cartDetails = it
     activity.preferences.saveCartItemsCount(it.data?.customerCart?.items?.size.toString())
     activity.refreshCartItem()
 }
-internal fun InitViewObserver3(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.handleSearchString(it) }
-internal fun InitViewObserver4(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = InitViewObserver2(activity)
-internal fun InitViewObserver5(activity: ProductCardActivityNEWUX, viewModel: ProductCardViewModelNEWUX): suspend (RemoveItemFromCartResponse) -> Unit =
+internal fun CartDetailsErrorEventObserver(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.handleSearchString(it) }
+internal fun CartInfoEventObserver(activity: ProductCardActivityNEWUX): suspend (CartDetailsResponse) -> Unit = CartDetailsEventObserver(activity)
+internal fun RemoveFromCartEventObserver(activity: ProductCardActivityNEWUX, viewModel: ProductCardViewModelNEWUX): suspend (RemoveItemFromCartResponse) -> Unit =
     { activity.removeItemFromCartObserver(viewModel, it) }
-internal fun InitViewObserver6(activity: ProductCardActivityNEWUX): suspend (Products) -> Unit = { activity.productsObserver(it) }
-internal fun InitViewObserver7(activity: ProductCardActivityNEWUX): suspend (AddToCartSimpleProductResponse) -> Unit = { activity.addToCartSimpleProductObserver(it) }
-internal fun InitViewObserver8(activity: ProductCardActivityNEWUX): suspend (AddToCartResponse) -> Unit = { activity.addToCartObserver(it) }
-internal fun InitViewObserver9(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.promoMessageObserver(it) }
-internal fun InitViewObserver10(activity: ProductCardActivityNEWUX): suspend (NotifyTheProductResponse) -> Unit = { activity.handleNotifyResponse(it) }
-internal fun InitViewObserver11(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.showErrorMessage(it) }
+internal fun ProductsEventObserver(activity: ProductCardActivityNEWUX): suspend (Products) -> Unit = { activity.productsObserver(it) }
+internal fun AddSimpleToCartEventObserver(activity: ProductCardActivityNEWUX): suspend (AddToCartSimpleProductResponse) -> Unit = { activity.addToCartSimpleProductObserver(it) }
+internal fun AddToCartEventObserver(activity: ProductCardActivityNEWUX): suspend (AddToCartResponse) -> Unit = { activity.addToCartObserver(it) }
+internal fun AddToCartErrorEventObserver(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.promoMessageObserver(it) }
+internal fun NotifyProductEventObserver(activity: ProductCardActivityNEWUX): suspend (NotifyTheProductResponse) -> Unit = { activity.handleNotifyResponse(it) }
+internal fun ErrorEventObserver(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = { activity.showErrorMessage(it) }
 
 /** The cart line was updated: the cart screens refresh and the page closes. */
-internal fun InitViewObserver12(activity: ProductCardActivityNEWUX): suspend (UpdateCartResponse) -> Unit = {
+internal fun UpdateCartEventObserver(activity: ProductCardActivityNEWUX): suspend (UpdateCartResponse) -> Unit = {
     activity.viewModel.modifyCartDetails()
     AppUtils2.sendCartUpdateBroadcast(activity)
     activity.finish()
 }
 
 /** The message's time is up: the error banner and the summary card hide. */
-internal fun InitViewObserver13(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = {
+internal fun DismissEventObserver(activity: ProductCardActivityNEWUX): suspend (String) -> Unit = {
     activity.binding.sheetBinding.bannerLayout.visibility = View.GONE
     activity.binding.summaryCard.visibility = View.GONE
 }
