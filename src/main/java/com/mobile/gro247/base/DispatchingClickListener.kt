@@ -189,7 +189,7 @@ class DispatchingClickListener(public val `target`: Any, public val `actionId`: 
       10 -> {
         val _this = target as PolicyContentFragment
         // Reports false for this page before closing.
-        _this.acceptListener?.onAccepted2(false, _this.pageName)
+        _this.acceptListener?.onPolicyAccepted(false, _this.pageName)
         // Dismisses even if the host state has already been saved, where plain dismiss would
         // throw.
         _this.dismissAllowingStateLoss()

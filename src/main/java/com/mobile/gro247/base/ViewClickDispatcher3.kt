@@ -140,7 +140,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                 val policy = host as com.mobile.gro247.newux.view.loyalty.PolicyContentFragment
             // The listener is told of acceptance before the dialog closes. Dismissing with state
             // loss allowed avoids a crash if state is already saved.
-            policy.acceptListener?.onAccepted2(true, policy.title)
+            policy.acceptListener?.onPolicyAccepted(true, policy.title)
             policy.dismissAllowingStateLoss()
         }
             10 -> {

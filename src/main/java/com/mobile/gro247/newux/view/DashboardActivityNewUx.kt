@@ -2055,7 +2055,7 @@ var quickLink:ProductAdapter? = null
         }
     }
 
-    override fun onAccepted2(accept: Boolean, pageName: String) {
+    override fun onPolicyAccepted(accept: Boolean, pageName: String) {
         val fieldList = preferences.loyaltyUserID
         if (!accept) {
             // This throws if the visibility flag is unset. When the flag is true, declining only

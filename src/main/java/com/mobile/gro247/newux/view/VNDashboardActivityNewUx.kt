@@ -2371,7 +2371,7 @@ class VNDashboardActivityNewUx :
 
     }
 
-    override fun onAccepted2(accepted: Boolean, pageName: String) {
+    override fun onPolicyAccepted(accepted: Boolean, pageName: String) {
         val loyaltyUserID: String? = preferences3.loyaltyUserID
         // Declining while the T&C prompt is visible hides it and returns without recording
         // consent; declining when it is not visible falls through and still accepts the agreement.

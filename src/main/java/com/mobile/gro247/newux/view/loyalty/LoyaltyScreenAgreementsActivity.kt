@@ -361,7 +361,7 @@ class LoyaltyScreenAgreementsActivity : BaseActivity(), PolicyContentFragment.Ac
      * programme (through the store config's time zone, see storeConfigEvent), which records the
      * consent.
      */
-    override fun onAccepted2(isChecked: Boolean, pageName: String) {
+    override fun onPolicyAccepted(isChecked: Boolean, pageName: String) {
         if (isChecked) {
             viewModel.setLoading(true)
             viewModel.storeConfigLite()

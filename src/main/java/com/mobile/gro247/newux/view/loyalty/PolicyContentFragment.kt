@@ -88,7 +88,7 @@ class PolicyContentFragment(
 
 
     interface AcceptListener {
-        fun onAccepted2(accepted: Boolean, source: String)
+        fun onPolicyAccepted(accepted: Boolean, source: String)
     }
 
     /** Policy content callbacks of the home dashboard, which implements it; acceptance arrives through [AcceptListener]. */
@@ -145,7 +145,7 @@ class PolicyContentFragment(
 
 
         binding.closeImage.setOnClickListener {
-            acceptListener.onAccepted2(false, javaClass.name)
+            acceptListener.onPolicyAccepted(false, javaClass.name)
 
         }
         
@@ -153,7 +153,7 @@ class PolicyContentFragment(
      
         binding.buttonPositive.setOnClickListener {
 
-            acceptListener.onAccepted2(true, javaClass.name)
+            acceptListener.onPolicyAccepted(true, javaClass.name)
         }
 
 
