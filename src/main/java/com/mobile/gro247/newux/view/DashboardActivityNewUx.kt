@@ -2228,7 +2228,7 @@ var quickLink:ProductAdapter? = null
             // Observers are registered before fetchHomeContent so the first emissions are not
             // missed.
             observe(viewModel.customerDetailsEvents, initUserState())
-            observe(viewModel.userColdState, initUserState2())
+            observe(viewModel.userColdState, initUserColdState())
             viewModel.setAnalyticsParams(AppUtils.helper.getAnalyticsParams(this))
             viewModel.fetchHomeContent()
             observe(viewModel.smartlistData) { onCoachMarkResponse(it) }
@@ -2680,7 +2680,7 @@ var quickLink:ProductAdapter? = null
 
     private fun initUserState(): suspend (CustomerDetails?) -> Unit = { details -> details?.let { onCustomerDetails(it) } }
 
-    private fun initUserState2(): suspend (UserColdState) -> Unit = { onUserState(it) }
+    private fun initUserColdState(): suspend (UserColdState) -> Unit = { onUserState(it) }
 
     /** Asks for the store's privacy policy while the retailer has not accepted it (the consent sheet shows it). */
     private fun checkPolicyPopup() {
