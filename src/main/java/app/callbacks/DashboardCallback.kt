@@ -235,7 +235,7 @@ class DashboardCallback(val target2: Any, val arg1: Any)  : SyncGuard.GuardedTas
             }
         }
 
-        if(target.binding.recentlyPurchasedSection.productList != null && target.binding.recentlyPurchasedSection.productList.visibility == View.VISIBLE && target.productItems2.size > 0) {
+        if(target.binding.recentlyPurchasedSection.productList != null && target.binding.recentlyPurchasedSection.productList.visibility == View.VISIBLE && target.recentlyPurchasedItems.size > 0) {
             if (target.binding.recentlyPurchasedSection.productList.getLocalVisibleRect(scrollBounds)) {
                 if(target.binding.recentlyPurchasedSection.productList.getLocalVisibleRect(scrollBounds) && scrollBounds.height() >= target.binding.recentlyPurchasedSection.productList.height){
                     target.bannersLoaded = true

@@ -13,7 +13,7 @@ internal class BestSellerProductsHandler(private val view: ProductSectionBinding
         view.progressIndicator.hide()
         viewModel.onSectionLoaded(HomeScreenEvent.BESTSELLER)
         // Built before the empty check, so an empty result still replaces any earlier adapter.
-        activity.adapter0 = ProductListAdapter(
+        activity.bestSellerAdapter = ProductListAdapter(
             activity, it.items,
             HomeScreenEvent.BESTSELLER,
             activity,
@@ -31,7 +31,7 @@ internal class BestSellerProductsHandler(private val view: ProductSectionBinding
         view.productList.layoutManager = AppUtils2.createHorizontalLayoutManager(
             activity.baseContext
         )
-        view.productList.adapter = activity.adapter0
+        view.productList.adapter = activity.bestSellerAdapter
         activity.updateCartAdapters(false)
     }
 }

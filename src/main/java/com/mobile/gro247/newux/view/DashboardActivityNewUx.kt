@@ -608,11 +608,11 @@ class DashboardActivityNewUx :
 
 	var productLabels: ProductLabels? = null
 
-	var adapter0: ProductListAdapter? = null
+	var bestSellerAdapter: ProductListAdapter? = null
 
-	var adapter1: ProductListAdapter? = null
+	var availableNowAdapter: ProductListAdapter? = null
 
-	var adapter2: ProductListAdapter? = null
+	var recentlyPurchasedAdapter: ProductListAdapter? = null
 
 	var contentAdded: Boolean = false
 
@@ -620,7 +620,7 @@ class DashboardActivityNewUx :
 
 	private var isGuest: Boolean = false
 
-	var adapter4: ProductListAdapter? = null
+	var highMarginAdapter: ProductListAdapter? = null
 
 	var autoScrollTimer: Timer? = null
 
@@ -715,7 +715,7 @@ class DashboardActivityNewUx :
      * Assigned only when recently purchased products arrive; reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var productItems2:List<Items>
+    lateinit var recentlyPurchasedItems:List<Items>
 
 	var recommendations2: List<com.mobile.gro247.model.unbox.items.Recommendations>? =
 		arrayListOf()
@@ -858,7 +858,7 @@ class DashboardActivityNewUx :
     fun updateCartAdapters(boolean: Boolean) {
         // The null slot is skipped by the loop below, so it never receives cart data; only the
         // five named adapters are updated.
-        val adapters = arrayOf(adapter0, null, secondaryAdapter, adapter2, adapter1, adapter4)
+        val adapters = arrayOf(bestSellerAdapter, null, secondaryAdapter, recentlyPurchasedAdapter, availableNowAdapter, highMarginAdapter)
         for (adapter in adapters) {
             if (adapter == null) continue
             // With no cart response loaded, every adapter is skipped rather than cleared.
@@ -1548,9 +1548,9 @@ var quickLink:ProductAdapter? = null
                 } else {
                     binding.incRecentlyPurchased.tvViewMore.visibility = View.VISIBLE
                 }
-                productItems2 = it.items
+                recentlyPurchasedItems = it.items
 
-                adapter2 = ProductListAdapter(
+                recentlyPurchasedAdapter = ProductListAdapter(
                     this,
                     it.items,
                     HomeScreenEvent.RECENTLY_PURCHASED,
@@ -1571,7 +1571,7 @@ var quickLink:ProductAdapter? = null
 
                 binding.incRecentlyPurchased.rvProducts.layoutManager =
                     baseContext.createHorizontalLayoutManager()
-                binding.incRecentlyPurchased.rvProducts.adapter = adapter2
+                binding.incRecentlyPurchased.rvProducts.adapter = recentlyPurchasedAdapter
                 // Runs after the new adapter is attached so that it reflects the current cart
                 // quantities.
                 updateCartAdapters(false)
@@ -2739,8 +2739,8 @@ var quickLink:ProductAdapter? = null
         if (highMarginShown == 0 && highMarginReady) { viewModel.logProductImpressions(highMarginItems, HomeScreenEvent.HIGH_MARGIN); highMarginShown = 1 }
         if (availableNowShown == 0 && availableNowReady) { viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.AVAILABLENOW, productItems?.toMutableList()); availableNowShown = 1 }
         if (recommendedShown == 0 && recommendedReady) { viewModel.logRecommendedList(recommendations, HomeScreenEvent.RECOMMENDED); recommendedShown = 1 }
-        if (recentlyPurchasedShown == 0 && recentlyPurchasedReady && this::productItems2.isInitialized) {
-            viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, productItems2.toMutableList()); recentlyPurchasedShown = 1
+        if (recentlyPurchasedShown == 0 && recentlyPurchasedReady && this::recentlyPurchasedItems.isInitialized) {
+            viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, recentlyPurchasedItems.toMutableList()); recentlyPurchasedShown = 1
         }
         if (newArrivalShown == 0 && newArrivalReady) { viewModel.logProductImpressions(recentProducts, HomeScreenEvent.NEW_ARRIVAL); newArrivalShown = 1 }
         if (bestSellerShown == 0 && bestSellerReady) { viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, recommendations2?.toMutableList()); bestSellerShown = 1 }

@@ -17,14 +17,14 @@ internal fun DashboardActivityNewUx.showHighMarginProducts(
 ) {
     binding.incHighMarginLayout.loader.hide()
     viewModel.onHomeScreenEvent(HomeScreenEvent.HIGH_MARGIN)
-    adapter4 = ProductListAdapter(this, response.items,
+    highMarginAdapter = ProductListAdapter(this, response.items,
         HomeScreenEvent.HIGH_MARGIN, this, preferences, cartDetails,
         this, productLabels, items, addToCartItems)
     val productList = response.items
     if (productList.isNullOrEmpty()) binding.incHighMarginLayout.emptyView.visibility = View.GONE
     binding.incHighMarginLayout.recyclerView.layoutManager =
         AppUtils2.createHorizontalLayoutManager(baseContext)
-    binding.incHighMarginLayout.recyclerView.adapter = adapter4
+    binding.incHighMarginLayout.recyclerView.adapter = highMarginAdapter
     // An empty result hides the whole section, not only its list.
     if (response.items.isEmpty()) {
         AppUtils2.setGone(binding.incHighMarginLayout.root)

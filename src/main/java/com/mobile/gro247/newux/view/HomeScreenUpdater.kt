@@ -37,7 +37,7 @@ class HomeScreenUpdater(private val baseHomeScreen1: BaseHomeScreenNewUx, privat
                 }
                 // Recently purchased items are gated on bannersLoaded, not on a flag of their own.
                 if(baseHomeScreen1.recentlyPurchasedShown==0 && baseHomeScreen1.bannersLoaded) {
-                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, baseHomeScreen1.productItems2.toMutableList())
+                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, baseHomeScreen1.recentlyPurchasedItems.toMutableList())
                     baseHomeScreen1.recentlyPurchasedShown=1
                 }
                 if(baseHomeScreen1.newArrivalShown==0 && baseHomeScreen1.newArrivalReady) {

@@ -30,7 +30,7 @@ fun DashboardActivityNewUx.handleAvailableNowProducts(products: Products) {
         productItems = availableItems
 
         // Initialize the adapter
-        adapter1 = ProductListAdapter(
+        availableNowAdapter = ProductListAdapter(
                 this,
                 availableItems,
                 HomeScreenEvent.AVAILABLENOW,
@@ -46,7 +46,7 @@ fun DashboardActivityNewUx.handleAvailableNowProducts(products: Products) {
         // Set adapter of product list
         binding.availableNowSection.recyclerView.layoutManager = AppUtils2.createHorizontalLayoutManager(baseContext)
         // The cart adapters update only after the new adapter is attached.
-        binding.availableNowSection.recyclerView.adapter = adapter1
+        binding.availableNowSection.recyclerView.adapter = availableNowAdapter
 
         // Update the cart adapters
         updateCartAdapters(false)
