@@ -32,7 +32,7 @@ internal fun UnboxProductListPageActivity.handleSubCategories(categories: Catego
 
         binding.showAllRecyclerView.visibility = View.GONE
         binding.showAllTextRecyclerView.visibility = View.GONE
-        categoryAdapter2?.notifyDataSetChanged()
+        showAllTextAdapter?.notifyDataSetChanged()
         categoryAdapter?.notifyDataSetChanged()
     }
 }

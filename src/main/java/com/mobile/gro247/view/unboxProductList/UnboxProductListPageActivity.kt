@@ -126,11 +126,11 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     var cartDetailsResponse: CartDetailsResponse? = null
     var searchResponse: SearchWithFallbackResponce? = null
     lateinit var categoryAdapter: CategoryAdapter2
-    lateinit var categoryAdapter2: ShowAllAdapter
+    lateinit var showAllTextAdapter: ShowAllAdapter
 
     lateinit var items: List<Items>
     private lateinit var aggregations: List<Aggregations>
-    private var hasCategoryFilter2: Boolean = false
+    private var isVoiceSearch: Boolean = false
     lateinit var sortAdapter: ArrayAdapter<String>
 
     // ==================== Variables ====================
@@ -187,7 +187,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     var searchTerm = ""
-    private var categoryId2 = ""
+    private var categoryName = ""
     var categoryPath: String = ""
     private var filterTag = ""
     private val debounceDelayMillis = 1000L
@@ -777,7 +777,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 bundle.getBoolean("is_suggested_item", false)
                 fromAutoSuggest = bundle.getBoolean("from_auto_suggest", false)
                 filterTag = bundle.getString("offer_title", "")
-                hasCategoryFilter2 = bundle.getBoolean("is_voice", false)
+                isVoiceSearch = bundle.getBoolean("is_voice", false)
 
 
                 // Only a stored true hides the search result layout; a missing key or false
@@ -997,7 +997,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
 
         productAdapter = UnboxProductAdapter(
-            this, SearchProductsExtractor.extractProducts(responce)!!, cartDetails, this, userColdState, categoryId2, productLabels, showAllSubCateogoryList, this,productQueryType
+            this, SearchProductsExtractor.extractProducts(responce)!!, cartDetails, this, userColdState, categoryName, productLabels, showAllSubCateogoryList, this,productQueryType
         )
         binding.resultCountText.visibility = View.GONE
         binding.resultCountText.text = ("" + SearchProductsExtractor.extractProducts(responce)!!.size + getString(R.string.results))
@@ -1234,14 +1234,14 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     // fromValue is nullable, and calling toString() on a null gives the text
                     // "null", so a missing category id arrives here as "null" rather than as an
                     // empty string. The check below handles both forms.
-                    categoryId2 = productQueryType.filteredData[PRODUCTFILTER.CATEGORY_ID]?.fromValue.toString()
-                    if (categoryId2.isEmpty() || categoryId2 == "null") {
+                    categoryName = productQueryType.filteredData[PRODUCTFILTER.CATEGORY_ID]?.fromValue.toString()
+                    if (categoryName.isEmpty() || categoryName == "null") {
                         // The coupon title is preferred. The generic product list title is used
                         // when there is no coupon page or it has no title.
                         pageTitle = couponPage?.coupon_title ?: getString(R.string.product_list)
                         baseBinding.incAppbar.tvTitle.text = pageTitle
                     } else
-                        baseBinding.incAppbar.tvTitle.text = categoryId2
+                        baseBinding.incAppbar.tvTitle.text = categoryName
 
                     // The announcement copies whatever title was just set, so it must stay after
                     // every title assignment.
@@ -1263,9 +1263,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                     categoryAdapter = CategoryAdapter2(this@UnboxProductListPageActivity,categoryFilterList,this)
                     binding.showAllRecyclerView.layoutManager = LinearLayoutManager(this@UnboxProductListPageActivity, LinearLayoutManager.HORIZONTAL, false)
                     binding.showAllRecyclerView.adapter = categoryAdapter
-                    categoryAdapter2 = ShowAllAdapter(this@UnboxProductListPageActivity,categoryFilterList,this)
+                    showAllTextAdapter = ShowAllAdapter(this@UnboxProductListPageActivity,categoryFilterList,this)
                     binding.showAllTextRecyclerView.layoutManager = LinearLayoutManager(this@UnboxProductListPageActivity, LinearLayoutManager.HORIZONTAL, false)
-                    binding.showAllTextRecyclerView.adapter = categoryAdapter2
+                    binding.showAllTextRecyclerView.adapter = showAllTextAdapter
                 } else {
                     // This else-if chain is order sensitive: the first matching key wins. A
                     // non-empty searchString is checked before NEW_ARRIVAL and everything after
@@ -1741,7 +1741,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         // categoryIds also empties the filter stored here.
         val catList = categoryIds
 
-        categoryAdapter2?.notifyDataSetChanged()
+        showAllTextAdapter?.notifyDataSetChanged()
         categoryAdapter?.notifyDataSetChanged()
         productQueryType.apply {
 
@@ -1772,7 +1772,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         // When the category entry or its fromValue is null, toString() yields the text "null", not
         // a null reference.
-        categoryId2 =
+        categoryName =
             productQueryType.filteredData[PRODUCTFILTER.CATEGORY_ID]?.fromValue.toString()
         // The list is reset first so the new category results do not append to the old ones.
         resetPaging()
@@ -1938,7 +1938,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
 
     override fun onProductSelected(items: Products, category: String) {
-        viewModel.addToWishlistProductMapTask(items, categoryId2)
+        viewModel.addToWishlistProductMapTask(items, categoryName)
     }
 
     override fun submitItems(arraylist: ArrayList<CategoryItem>) {
@@ -1946,7 +1946,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     }
 
     override fun onItemSelected(items: Items) {
-        viewModel.addToWishlistItemMapTask(items, categoryId2)
+        viewModel.addToWishlistItemMapTask(items, categoryName)
     }
 
     /** The filter sheet over the last answer's facets; until an answer with text facets has come, a wait toast. */
