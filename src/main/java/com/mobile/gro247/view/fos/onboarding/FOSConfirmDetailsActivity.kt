@@ -73,9 +73,9 @@ class FOSConfirmDetailsActivity : BaseFosActivity() {
     val outletCategoryNames = ArrayList<String>()
     var list = ArrayList<CityItems>()
     val cityArrayList = ArrayList<String>()
-    var list2 = ArrayList<ProvinceItems>()
+    var provinceItems = ArrayList<ProvinceItems>()
     val provinceArrayList = ArrayList<String>()
-    val provinces get() = list2
+    val provinces get() = provinceItems
     var municipalities = ArrayList<MunicipalityItems>()
     val municipalityNames = ArrayList<String>()
     var cities = ArrayList<CityItems>()

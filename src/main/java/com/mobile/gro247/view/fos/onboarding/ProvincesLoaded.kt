@@ -9,9 +9,9 @@ import com.mobile.gro247.model.registration.ProvinceItems
  */
 fun FOSConfirmDetailsActivity.onProvincesLoaded(it: ArrayList<ProvinceItems>) {
     loader.setProgressVisible(false, binding.progressLayout)
-    list2 = it
+    provinceItems = it
     provinceArrayList.clear()
-    for (province in list2) {
+    for (province in provinceItems) {
         provinceArrayList.add(province.name)
 
     }
@@ -21,7 +21,7 @@ fun FOSConfirmDetailsActivity.onProvincesLoaded(it: ArrayList<ProvinceItems>) {
         CustomerTypeAdapter(this, provinceArrayList)
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
     spinnerProvince.adapter = adapter
-    val length = list2.size
+    val length = provinceItems.size
     var x = 0
 
     // Preselect the province passed in as "region"
@@ -29,7 +29,7 @@ fun FOSConfirmDetailsActivity.onProvincesLoaded(it: ArrayList<ProvinceItems>) {
         if (x < length) {
             // If the "region" extra is absent, toString gives "null", so nothing matches unless a
             // province is literally named that; the spinner then keeps its default position.
-            if (list2[x].name == intent.extras?.get("region").toString()) {
+            if (provinceItems[x].name == intent.extras?.get("region").toString()) {
                 binding.ph.spinnerProvince.setSelection(x)
                 break
             }
