@@ -55,7 +55,7 @@ class ModifyDateActivity : BaseHomeScreen() {
 
     lateinit var preferences: Preferences
 
-    private var dialogView2: View? = null
+    private var otpDialogView: View? = null
     private lateinit var binding: ButtonListBinding2
     lateinit var modifyDateAdapter: DeliveryDateAdapter
 
@@ -114,12 +114,12 @@ class ModifyDateActivity : BaseHomeScreen() {
         }
 
         // Each OTP event opens a new full-screen dialog unless one is already open; the dismiss
-        // listener clears dialogView2 so the next event inflates a fresh view.
+        // listener clears otpDialogView so the next event inflates a fresh view.
         viewModel.otpEvents.observe {fosOtpInitiationResponse ->
-            if (dialogView2 != null) return@observe
+            if (otpDialogView != null) return@observe
             setAlertDialog(LayoutInflater.from(this).inflate(R.layout.activity_fos_otp_verification, null))
             val alertDialog = AlertDialog.Builder(this, R.style.FullScreenDialogTheme)
-                .setView(dialogView2).show()
+                .setView(otpDialogView).show()
 
             // The countdown length is otpExpiry seconds, ticking once per second. For example, 90
             // seconds left shows as 1 minute and 30 seconds in the resend label.
@@ -135,12 +135,12 @@ class ModifyDateActivity : BaseHomeScreen() {
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) / 60,
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                     )
-                    dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.text=time
+                    otpDialogView?.findViewById<TextView>(ViewIds.tvResend)?.text=time
                 }
                 // Resend becomes clickable only after the countdown runs out; tapping it disables
                 // it again and restarts the same timer.
                 override fun onFinish() {
-                    dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
+                    otpDialogView?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = true
                 }
             }
             countDownTimer.start()
@@ -152,15 +152,15 @@ class ModifyDateActivity : BaseHomeScreen() {
                 countDownTimer.cancel()
             }
 
-            dialogView2?.findViewById<PinView>(ViewIds.pinView)
+            otpDialogView?.findViewById<PinView>(ViewIds.pinView)
                 ?.addTextChangedListener(
                     createTextWatcher { _, _ ->
-                        dialogView2?.findViewById<PinView>(ViewIds.pinView)?.setItemBackground(
+                        otpDialogView?.findViewById<PinView>(ViewIds.pinView)?.setItemBackground(
                             getDrawable(
                                 R.drawable.round_corner_otp_stroke_bg
                             )
                         )
-                        val otp = dialogView2?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
+                        val otp = otpDialogView?.findViewById<PinView>(ViewIds.pinView)?.text.toString()
                         // Verification fires as soon as six characters are entered. If no date has
                         // been chosen, nothing is verified and the loader stays hidden, but the
                         // dialog is still dismissed.
@@ -174,16 +174,16 @@ class ModifyDateActivity : BaseHomeScreen() {
                     }
                 )
 
-            dialogView2?.findViewById<ImageView>(ViewIds.close_icon)?.setOnClickListener {
+            otpDialogView?.findViewById<ImageView>(ViewIds.close_icon)?.setOnClickListener {
                 alertDialog.dismiss()
             }
 
-            dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.setOnClickListener {
+            otpDialogView?.findViewById<TextView>(ViewIds.tvResend)?.setOnClickListener {
                 // This assumes the retailer mobile number is stored, because the non-null
                 // assertion throws otherwise.
                 viewModel.otpGet(preferences.FOSRetailerMobile!!)
                 countDownTimer.start()
-                dialogView2?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = false
+                otpDialogView?.findViewById<TextView>(ViewIds.tvResend)?.isEnabled = false
             }
         }
 
@@ -244,7 +244,7 @@ class ModifyDateActivity : BaseHomeScreen() {
     }
 
     fun setAlertDialog(dialogView: View?) {
-        this.dialogView2 = dialogView
+        this.otpDialogView = dialogView
     }
 
 
