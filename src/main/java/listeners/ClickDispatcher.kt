@@ -80,7 +80,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 if (a.preferences.isFOSLogin())
                     a.navigator.openFosLogin()
                 else
-                    a.viewModel.setEventValue(a.viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
+                    a.viewModel.setEventValue(a.viewModel.cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
                 a.activity?.finish()
             }
             7 -> {

@@ -119,7 +119,7 @@ class ViewClickDispatcher3 (val host: Any, val action: Int) : View.OnClickListen
                 baseCart.navigator.openFosLogin()
             } else {
                 val cartViewModel = baseCart.viewModel
-                cartViewModel.setEventValue(cartViewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
+                cartViewModel.setEventValue(cartViewModel.cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.LOGIN)
             }
             baseCart.activity?.finish()
         }

@@ -581,7 +581,7 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding = DetailScreenBinding3.inflate(layoutInflater)
         modificationDialogView = LayoutInflater.from(requireContext())
             .inflate(R.layout.layout_order_modification_dialog, null)
-        observeWith(viewModel.navigationEvents2, cartViewCoordinator)
+        observeWith(viewModel.cartViewNavigationEvents, cartViewCoordinator)
         return binding.root
     }
 

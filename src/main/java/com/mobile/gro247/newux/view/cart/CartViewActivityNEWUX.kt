@@ -77,11 +77,11 @@ class CartViewActivityNEWUX : BaseActivity(){
                 .replace(R.id.cartframeLayout, BaseCartViewFragmentNEWUXVI()).commitNow()
         }
 
-        observe(viewModel.navigationEvents2) { cartViewCoordinator.navigate(it) }
+        observe(viewModel.cartViewNavigationEvents) { cartViewCoordinator.navigate(it) }
         // Support (customer service) opens with the contact-us page once loaded, as the home drawer's Contact us does.
         observe(viewModel.termsConditionEvents) { page ->
             CustomerServiceActivity.savedBundle = Bundle().apply { putSerializable("intent.extra.WEB_CONTENT", page) }
-            viewModel.setEventValue(viewModel.navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
+            viewModel.setEventValue(viewModel.cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SUPPORT_TO_FRESH_DESK)
         }
         navigator.registerActivityObserver(this)
         window.statusBarColor = getColor(R.color.ux_status_bar_white)

@@ -113,7 +113,7 @@ class CartViewModelNEWUX(
     /**
      * Emits coordinator destinations for the cart screen.
      */
-    val navigationEvents2 = EventFlow<CartViewCoordinator.CartViewCoordinatorDestinations>()
+    val cartViewNavigationEvents = EventFlow<CartViewCoordinator.CartViewCoordinatorDestinations>()
     /**
      * Used as a log prefix, for example "CartViewModelNEWUX-->".
      */
@@ -1181,7 +1181,7 @@ class CartViewModelNEWUX(
         // The bundle goes into the shared holder before the navigation event fires, so the
         // destination can read it when it opens.
         HomeScreenCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2,
+        setEventValue(cartViewNavigationEvents,
             CartViewCoordinator.CartViewCoordinatorDestinations.PRODUCTLISTPAGE)
     }
 
@@ -1288,7 +1288,7 @@ class CartViewModelNEWUX(
        // The bundle is stored in a shared static slot before the navigation event is emitted, so
        // the collector can read it when it handles SMART_LIST_PLP.
        HomeScreenCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SMART_LIST_PLP)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SMART_LIST_PLP)
     }
 
     /**
@@ -1368,14 +1368,14 @@ class CartViewModelNEWUX(
     }
 
     fun payWithGroPoints() {
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.PAY_WITH_GRO_POINTS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.PAY_WITH_GRO_POINTS)
     }
 
     fun openRegistration(bundle: Bundle) {
         // The bundle must be assigned before the event is emitted, because the destination reads
         // it from this shared static field.
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.REGISTATION_SCREEN)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.REGISTATION_SCREEN)
     }
 
     /**
@@ -1387,7 +1387,7 @@ class CartViewModelNEWUX(
         bundle.putParcelable("cart_details",cartProductsResponse)
         bundle.putInt("is_modified",IS_MODIFIED)
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
     }
 
     fun openSelectAddressWithHotSkus(cartProductsResponse: CartDetailsResponse, hotSkus : ArrayList<Parcelable>) {
@@ -1397,7 +1397,7 @@ class CartViewModelNEWUX(
         // This path always passes 0 for "is_modified", whatever the cart state.
         bundle.putInt("is_modified",0)
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
     }
 
     /**
@@ -1419,7 +1419,7 @@ class CartViewModelNEWUX(
         // Each open call replaces the shared bundle, so only the most recent call's arguments
         // reach SELECT_ADDRESS.
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
     }
 
     /**
@@ -1439,14 +1439,14 @@ class CartViewModelNEWUX(
         bundle.putString("OTP",otp)
         bundle.putInt("is_modified",0)
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.SELECT_ADDRESS)
     }
 
     override fun openRegistrationStatus(bundle: Bundle) {
         // The bundle is written before the event, so REGISTRATION_STATUS sees the bundle passed to
         // this call.
         CartViewCoordinator.CartViewCoordinatorDestinations.bundle = bundle
-        setEventValue(navigationEvents2, CartViewCoordinator.CartViewCoordinatorDestinations.REGISTRATION_STATUS)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinator.CartViewCoordinatorDestinations.REGISTRATION_STATUS)
     }
 
     fun getModifyOrderNumber(): String {
@@ -1537,11 +1537,11 @@ class CartViewModelNEWUX(
     }
 
     fun navigateToCartView() {
-        setEventValue(navigationEvents2, CartViewCoordinatorDestinations.CART_VIEW)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinatorDestinations.CART_VIEW)
     }
 
     fun navigateToHomePage() {
-        setEventValue(navigationEvents2, CartViewCoordinatorDestinations.HOME_PAGE)
+        setEventValue(cartViewNavigationEvents, CartViewCoordinatorDestinations.HOME_PAGE)
     }
 
     /** The cart's action and checkout buttons send the cart to checkout. */
