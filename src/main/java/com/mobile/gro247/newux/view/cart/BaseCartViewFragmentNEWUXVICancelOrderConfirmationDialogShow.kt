@@ -1,7 +1,7 @@
 package com.mobile.gro247.newux.view.cart
 
 // Forwards the cancel order confirmation dialog button to the fragment
-private class CancelOrderConfirmationDialogShow1(
+private class BaseCartViewFragmentNEWUXVICancelOrderConfirmationDialogShow(
     private val receiver: BaseCartViewFragmentNEWUXVI
 ) : (Int) -> Unit {
     /**
