@@ -5,7 +5,7 @@ import android.view.View
 /**
  * kind 0 opens text search; any other kind starts camera scanning.
  */
-class HomeClickListener2(private val activity: BaseHomeScreenNewUx, private val kind: Int) : View.OnClickListener {
+class HomeSearchScanClickListener(private val activity: BaseHomeScreenNewUx, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> with(activity) { viewModel.openSearch() }
