@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Refreshes the submit state after every edit of the field it watches.
  */
-class OutletDetailsTextWatcher2(private val fragment: NewProspectOutletDetailsFragment) : TextWatcher {
+class OutletSubmitStateWatcher(private val fragment: NewProspectOutletDetailsFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // the entered text is not kept; only the submit state is refreshed
         fragment.viewModel
