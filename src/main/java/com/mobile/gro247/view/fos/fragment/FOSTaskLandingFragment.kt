@@ -194,7 +194,7 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
      * A null url clears the image and publishes an upload holding a null Uri, never skipping either
      * step.
      */
-    fun uploadImage2(url: String?) {
+    fun uploadFirstImage(url: String?) {
         AppUtils.loadRoundedImage(
             binding.ibStoreImage1,
             requireContext(),
@@ -210,7 +210,7 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
      * Suspends until the bitmap is decoded; a null bitmap clears the view, and the upload is published
      * afterwards.
      */
-    suspend fun uploadImage3(
+    suspend fun uploadSecondImage(
         result: Deferred<Bitmap?>,
         url: String?
     ) {
@@ -224,7 +224,7 @@ class FOSTaskLandingFragment : BaseVieModelBottomSheetDialogFragment(), SurveyQu
      * Awaits the decode before publishing, so observers of the third slot see the upload only once
      * the view is set.
      */
-    suspend fun uploadImage4(
+    suspend fun uploadThirdImage(
         result: Deferred<Bitmap?>,
         url: String?
     ) {

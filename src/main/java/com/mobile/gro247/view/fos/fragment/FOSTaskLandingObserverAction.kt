@@ -196,12 +196,12 @@ internal class FOSTaskLandingObserverAction(private val fragment: FOSTaskLanding
                                     if (newUrl?.isNotEmpty() == true) {
                                         when (i) {
                                             // The photo index picks the target slot: index 0 goes
-                                            // to uploadImage2 without the async result, index 1 to
-                                            // uploadImage3, and every later index to uploadImage4
+                                            // to uploadFirstImage without the async result, index 1 to
+                                            // uploadSecondImage, and every later index to uploadThirdImage
                                             // with the result.
-                                            0 -> GlobalScope.launch(Dispatchers.Main) { uploadImage2(photoArray[i]) }
-                                            1 -> GlobalScope.launch(Dispatchers.Main) { uploadImage3(result, photoArray[i]) }
-                                            else -> GlobalScope.launch(Dispatchers.Main) { uploadImage4(result, photoArray[i]) }
+                                            0 -> GlobalScope.launch(Dispatchers.Main) { uploadFirstImage(photoArray[i]) }
+                                            1 -> GlobalScope.launch(Dispatchers.Main) { uploadSecondImage(result, photoArray[i]) }
+                                            else -> GlobalScope.launch(Dispatchers.Main) { uploadThirdImage(result, photoArray[i]) }
                                         }
                                     }
                                 }
