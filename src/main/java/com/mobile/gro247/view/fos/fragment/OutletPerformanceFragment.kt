@@ -123,7 +123,7 @@ class OutletPerformanceFragment: BaseFragment() {
         // The binding is inflated with no parent. The fragment host attaches the returned root.
         binding = CheckoutSummaryBinding.inflate(inflater, null, false)
         (activity as OutletLandingScreenActivity?)?.checkVisitStartedCallback =
-            object : OutletLandingScreenActivity.Callback2 {
+            object : OutletLandingScreenActivity.VisitStartedCallback {
                 override fun onDone() {
                     visitStarted = true
                 }

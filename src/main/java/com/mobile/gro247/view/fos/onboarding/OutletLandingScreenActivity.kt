@@ -75,7 +75,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     lateinit var dialogBottomsheet: BottomSheetDialog
     val dialog get() = dialogBottomsheet
     val locationPermissionDialog get() = dialogBottomsheet
-    lateinit var checkVisitStartedCallback: Callback2
+    lateinit var checkVisitStartedCallback: VisitStartedCallback
     var performanceFragment: Fragment? = null
     var detailsFragment: Fragment? = null
 
@@ -112,7 +112,7 @@ class OutletLandingScreenActivity : BaseFosActivity(), TaskListAdapter.TaskActio
     private val taskListAdapter by lazy { TaskListAdapter(this, this, taskListData) }
 
     /** Told when a visit starts, so a tab that shows the visit's state can follow it. */
-    interface Callback2 {
+    interface VisitStartedCallback {
         fun onDone()
     }
 
