@@ -1118,29 +1118,29 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
             this.baseBinding.bottomNavigationView.visibility = if (preferences.getISPlaceOrderClicked() == true) View.VISIBLE else View.GONE
 
             viewModel.run {
-                observe(atcSelect, observeViews11(this@UnboxProductListPageActivity))
-                observe(atcRemove, observeViews12(this@UnboxProductListPageActivity))
-                observe(removeProductRemoteItemResponse, observeViews13(this@UnboxProductListPageActivity))
+                observe(atcSelect, atcSelectObserver(this@UnboxProductListPageActivity))
+                observe(atcRemove, atcRemoveObserver(this@UnboxProductListPageActivity))
+                observe(removeProductRemoteItemResponse, removeProductRemoteItemObserver(this@UnboxProductListPageActivity))
 
-                observe(cartChanged, updateCartDetails11(this@UnboxProductListPageActivity))
-                observe(updateProductRemoteItemResponse, updateCartDetails12(this@UnboxProductListPageActivity))
-                observe(atcBtnSelect, observeViews14(this@UnboxProductListPageActivity, this))
-                observe(atcBtnRemove, observeViews15(this@UnboxProductListPageActivity))
+                observe(cartChanged, cartChangedObserver(this@UnboxProductListPageActivity))
+                observe(updateProductRemoteItemResponse, updateProductRemoteItemObserver(this@UnboxProductListPageActivity))
+                observe(atcBtnSelect, atcBtnSelectObserver(this@UnboxProductListPageActivity, this))
+                observe(atcBtnRemove, atcBtnRemoveObserver(this@UnboxProductListPageActivity))
 
-                observe(smartAtcSelect, observeSmartListAddToCart11(this@UnboxProductListPageActivity))
+                observe(smartAtcSelect, smartListAddToCartSuccessObserver(this@UnboxProductListPageActivity))
 
-                observe(smartAtcSelect, observeSmartListAddToCart12(this@UnboxProductListPageActivity))
+                observe(smartAtcSelect, smartListAddToCartFailureObserver(this@UnboxProductListPageActivity))
 
                 observe(searchFallbackEvents) {
                     searchResponse = it
                     onSearchResponse(this@UnboxProductListPageActivity, it)
                 }
-                observe(viewModel.getProductListResponse, initGetProductsObserver11(this@UnboxProductListPageActivity, this))
-                observe(viewModel.getUnboxBulkProductListResponse, initGetProductsObserver12(this@UnboxProductListPageActivity))
-                observe(viewModel.getUnboxUpcProductListResponse, initGetProductsObserver13(this@UnboxProductListPageActivity))
-                observe(viewModel.getUnboxFilteredPLPProductsResponse, initGetProductsObserver14(this@UnboxProductListPageActivity))
-                observe(viewModel.getOptimizedAttributeFilterResponse, initGetProductsObserver15(this@UnboxProductListPageActivity))
-                observe(viewModel.getBulkAttributeFilterResponse, initGetProductsObserver16(this@UnboxProductListPageActivity))
+                observe(viewModel.getProductListResponse, productListObserver(this@UnboxProductListPageActivity, this))
+                observe(viewModel.getUnboxBulkProductListResponse, noResultObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.getUnboxUpcProductListResponse, upcProductListObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.getUnboxFilteredPLPProductsResponse, filteredProductsObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.getOptimizedAttributeFilterResponse, optimizedAttributeFilterObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.getBulkAttributeFilterResponse, bulkAttributeFilterObserver(this@UnboxProductListPageActivity))
 
                 // aggregationFilters is lateinit, so it must already be assigned here. Each add
                 // appends one more entry; this code does not clear the list first.
@@ -1215,12 +1215,12 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSpinner.setOnTouchListener(UnboxTouchFlagListenerCopy(this@UnboxProductListPageActivity))
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.filterLayout.categorySpinner.onItemSelectedListener = UnboxSpinnerSelectListener(this@UnboxProductListPageActivity)
                 this@UnboxProductListPageActivity.baseBinding.incAppbar.dropdownLayout.dropdownSpinner.onItemSelectedListener = UnboxDropdownSelectListener(this@UnboxProductListPageActivity)
-                observe(viewModel.atcProduct, initAddToCartObserver11(this@UnboxProductListPageActivity))
-                observe(viewModel.addProductsToShoppingListResponse, observeAddToConfigProductsResponse11(this@UnboxProductListPageActivity))
-                observe(viewModel.atcProductUpdate, initAddToCartObserver12(this@UnboxProductListPageActivity))
-                observe(viewModel.atcCreateQuote, initAddToCartObserver13(this@UnboxProductListPageActivity))
-                observe(viewModel.atcAddProduct,initAddToCartObserver14(this@UnboxProductListPageActivity))
-                observe(viewModel.atcClubProduct, initAddToShoppingObserver11(this@UnboxProductListPageActivity, this))
+                observe(viewModel.atcProduct, atcProductObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.addProductsToShoppingListResponse, addProductsToShoppingListObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.atcProductUpdate, atcProductUpdateObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.atcCreateQuote, atcCreateQuoteObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.atcAddProduct,atcAddProductObserver(this@UnboxProductListPageActivity))
+                observe(viewModel.atcClubProduct, atcClubProductObserver(this@UnboxProductListPageActivity, this))
 
 
             }
@@ -1505,9 +1505,9 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
         // These category observers are registered whether or not a network was found.
         viewModel.apply {
-            observe(categoryClick, initCategoryObserver11(this@UnboxProductListPageActivity))
-            observe(subCategoryClick, initSubCategoryObserver11(this@UnboxProductListPageActivity))
-            observe(subCategoryClick2, initSubCategoryObserver12())
+            observe(categoryClick, categoryClickObserver(this@UnboxProductListPageActivity))
+            observe(subCategoryClick, subCategoryClickObserver(this@UnboxProductListPageActivity))
+            observe(subCategoryClick2, subCategoryErrorObserver())
         }
 
         // read market specific data

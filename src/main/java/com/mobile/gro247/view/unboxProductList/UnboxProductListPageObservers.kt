@@ -18,47 +18,47 @@ import com.mobile.gro247.viewmodel.unboxProductList.UnboxProductListPageViewMode
 
 // The product list page's observers, as its onPostCreate and onResume hand them to observe().
 
-internal fun observeViews11(a: UnboxProductListPageActivity): suspend (String) -> Unit = { a.observeHeroBannerStep(it) }
-internal fun observeViews12(a: UnboxProductListPageActivity): suspend (String) -> Unit =
+internal fun atcSelectObserver(a: UnboxProductListPageActivity): suspend (String) -> Unit = { a.observeHeroBannerStep(it) }
+internal fun atcRemoveObserver(a: UnboxProductListPageActivity): suspend (String) -> Unit =
     { UnboxProductListPageActivity.addToCartMessageCollector(it, a) }
-internal fun observeViews13(a: UnboxProductListPageActivity): suspend (RemoveItemFromCartResponse) -> Unit =
+internal fun removeProductRemoteItemObserver(a: UnboxProductListPageActivity): suspend (RemoveItemFromCartResponse) -> Unit =
     { UnboxProductListPageActivity.removeItemFromCartCollector(it, a) }
-internal fun observeViews14(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (DeleteProductFromShoppingListResponse) -> Unit =
+internal fun atcBtnSelectObserver(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (DeleteProductFromShoppingListResponse) -> Unit =
     { a.observeDeleteResponse(it, vm) }
-internal fun observeViews15(a: UnboxProductListPageActivity): suspend (String) -> Unit = { AppUtils2.showShortToast(a, it) }
-internal fun updateCartDetails11(a: UnboxProductListPageActivity): suspend (CartDetailsResponse?) -> Unit = { a.observeCartDetailsFirst(it) }
-internal fun updateCartDetails12(a: UnboxProductListPageActivity): suspend (CartDetailsResponse?) -> Unit = { a.observeCartDetailsSecond(it) }
-internal fun observeSmartListAddToCart11(a: UnboxProductListPageActivity): suspend (AddSmartListDataToCartResponse) -> Unit =
+internal fun atcBtnRemoveObserver(a: UnboxProductListPageActivity): suspend (String) -> Unit = { AppUtils2.showShortToast(a, it) }
+internal fun cartChangedObserver(a: UnboxProductListPageActivity): suspend (CartDetailsResponse?) -> Unit = { a.observeCartDetailsFirst(it) }
+internal fun updateProductRemoteItemObserver(a: UnboxProductListPageActivity): suspend (CartDetailsResponse?) -> Unit = { a.observeCartDetailsSecond(it) }
+internal fun smartListAddToCartSuccessObserver(a: UnboxProductListPageActivity): suspend (AddSmartListDataToCartResponse) -> Unit =
     { a.observeSmartListAddToCartSuccess(it) }
-internal fun observeSmartListAddToCart12(a: UnboxProductListPageActivity): suspend (AddSmartListDataToCartResponse) -> Unit =
+internal fun smartListAddToCartFailureObserver(a: UnboxProductListPageActivity): suspend (AddSmartListDataToCartResponse) -> Unit =
     { a.observeSmartListAddToCartFailure(it) }
-internal fun initGetProductsObserver11(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (UpdateRequisitionListResponse) -> Unit =
+internal fun productListObserver(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (UpdateRequisitionListResponse) -> Unit =
     { UnboxProductListPageActivity.getProductsResponseCollector(it, a, vm) }
 
 /** A search that failed: the no-result text in place of the grid. */
-internal fun initGetProductsObserver12(a: UnboxProductListPageActivity): suspend (String) -> Unit = {
+internal fun noResultObserver(a: UnboxProductListPageActivity): suspend (String) -> Unit = {
     a.binding.noResultText.visibility = View.VISIBLE
     a.binding.noResultText.text = a.getString(R.string.no_result_filter)
     a.binding.productRecyclerView.visibility = View.GONE
 }
-internal fun initGetProductsObserver13(a: UnboxProductListPageActivity) = initGetProductsObserver12(a)
-internal fun initGetProductsObserver14(a: UnboxProductListPageActivity) = initGetProductsObserver12(a)
-internal fun initGetProductsObserver15(a: UnboxProductListPageActivity) = initGetProductsObserver12(a)
-internal fun initGetProductsObserver16(a: UnboxProductListPageActivity) = initGetProductsObserver12(a)
+internal fun upcProductListObserver(a: UnboxProductListPageActivity) = noResultObserver(a)
+internal fun filteredProductsObserver(a: UnboxProductListPageActivity) = noResultObserver(a)
+internal fun optimizedAttributeFilterObserver(a: UnboxProductListPageActivity) = noResultObserver(a)
+internal fun bulkAttributeFilterObserver(a: UnboxProductListPageActivity) = noResultObserver(a)
 
-internal fun initAddToCartObserver11(a: UnboxProductListPageActivity): suspend (Any?) -> Unit = { handleAddToCartResponse(a, it) }
-internal fun initAddToCartObserver12(a: UnboxProductListPageActivity): suspend (Any?) -> Unit = { handleAddToCartError(a, it) }
-internal fun observeAddToConfigProductsResponse11(a: UnboxProductListPageActivity): suspend (AddToCartConfigResponse) -> Unit =
+internal fun atcProductObserver(a: UnboxProductListPageActivity): suspend (Any?) -> Unit = { handleAddToCartResponse(a, it) }
+internal fun atcProductUpdateObserver(a: UnboxProductListPageActivity): suspend (Any?) -> Unit = { handleAddToCartError(a, it) }
+internal fun addProductsToShoppingListObserver(a: UnboxProductListPageActivity): suspend (AddToCartConfigResponse) -> Unit =
     { a.handleAddToConfigResponse(it) }
-internal fun initAddToCartObserver13(a: UnboxProductListPageActivity): suspend (NotifyTheProductResponse) -> Unit =
+internal fun atcCreateQuoteObserver(a: UnboxProductListPageActivity): suspend (NotifyTheProductResponse) -> Unit =
     { AppUtils2.showShortToast(a, a.getString(R.string.notify_product)) }
-internal fun initAddToCartObserver14(a: UnboxProductListPageActivity): suspend (String) -> Unit = { handleAddToCartError(a, it) }
-internal fun initAddToShoppingObserver11(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (AddSmartListDataToShoppingListResponse) -> Unit =
+internal fun atcAddProductObserver(a: UnboxProductListPageActivity): suspend (String) -> Unit = { handleAddToCartError(a, it) }
+internal fun atcClubProductObserver(a: UnboxProductListPageActivity, vm: UnboxProductListPageViewModel): suspend (AddSmartListDataToShoppingListResponse) -> Unit =
     { UnboxProductListPageActivity.addToShoppingResponseCollector(it, a, vm) }
 
-internal fun initCategoryObserver11(a: UnboxProductListPageActivity): suspend (Categories) -> Unit =
+internal fun categoryClickObserver(a: UnboxProductListPageActivity): suspend (Categories) -> Unit =
     { UnboxProductListPageActivity.categoryObserverCollector(it, a) }
-internal fun initSubCategoryObserver11(a: UnboxProductListPageActivity): suspend (Categories) -> Unit = { a.handleSubCategories(it) }
+internal fun subCategoryClickObserver(a: UnboxProductListPageActivity): suspend (Categories) -> Unit = { a.handleSubCategories(it) }
 /** A failed sub-category load leaves the rows as they are. */
-internal fun initSubCategoryObserver12(): suspend (String) -> Unit = { }
+internal fun subCategoryErrorObserver(): suspend (String) -> Unit = { }
 internal fun taskObserver(a: UnboxProductListPageActivity): suspend (GetTaskListResponse) -> Unit = { a.showLoader(false) }
