@@ -9,121 +9,121 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
  * bottom navigation bar (any other option); the screen passed in must match the option or the cast
  * throws.
  */
-class HomeScreenUpdater(private val baseHomeScreen1: BaseHomeScreenNewUx, private val option: Int) : Runnable {
+class HomeScreenUpdater(private val homeScreen: BaseHomeScreenNewUx, private val option: Int) : Runnable {
     override fun run() {
         when(option){
             0->{
                 // the impression flags and lists below belong to the dashboard screen
-                baseHomeScreen1 as DashboardActivityNewUx
+                homeScreen as DashboardActivityNewUx
                 // Each section logs only while its shown flag is 0 and its data is ready, then
                 // sets the flag to 1, so repeated runs never log the same section twice.
-                if(baseHomeScreen1.offersShown==0 && baseHomeScreen1.offersReady) {
-                    baseHomeScreen1.viewModel.logProductImpressions(baseHomeScreen1.offersItems, HomeScreenEvent.OFFERS)
-                    baseHomeScreen1.offersShown=1
+                if(homeScreen.offersShown==0 && homeScreen.offersReady) {
+                    homeScreen.viewModel.logProductImpressions(homeScreen.offersItems, HomeScreenEvent.OFFERS)
+                    homeScreen.offersShown=1
                 }
-                if(baseHomeScreen1.highMarginShown==0 && baseHomeScreen1.highMarginReady) {
-                    baseHomeScreen1.viewModel.logProductImpressions(baseHomeScreen1.highMarginItems, HomeScreenEvent.HIGH_MARGIN)
-                    baseHomeScreen1.highMarginShown=1
+                if(homeScreen.highMarginShown==0 && homeScreen.highMarginReady) {
+                    homeScreen.viewModel.logProductImpressions(homeScreen.highMarginItems, HomeScreenEvent.HIGH_MARGIN)
+                    homeScreen.highMarginShown=1
                 }
-                if(baseHomeScreen1.availableNowShown==0 && baseHomeScreen1.availableNowReady) {
-                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.AVAILABLENOW, baseHomeScreen1.productItems?.toMutableList())
-                    baseHomeScreen1.availableNowShown=1
+                if(homeScreen.availableNowShown==0 && homeScreen.availableNowReady) {
+                    homeScreen.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.AVAILABLENOW, homeScreen.productItems?.toMutableList())
+                    homeScreen.availableNowShown=1
                 }
                 // The recommended section is gated on hasLoaded rather than a dedicated ready
                 // flag.
-                if(baseHomeScreen1.recommendedShown==0 && baseHomeScreen1.hasLoaded) {
-                    baseHomeScreen1.viewModel.logRecommendedList(baseHomeScreen1.recommendations, HomeScreenEvent.RECOMMENDED)
-                    baseHomeScreen1.recommendedShown=1
+                if(homeScreen.recommendedShown==0 && homeScreen.hasLoaded) {
+                    homeScreen.viewModel.logRecommendedList(homeScreen.recommendations, HomeScreenEvent.RECOMMENDED)
+                    homeScreen.recommendedShown=1
                 }
                 // Recently purchased items are gated on bannersLoaded, not on a flag of their own.
-                if(baseHomeScreen1.recentlyPurchasedShown==0 && baseHomeScreen1.bannersLoaded) {
-                    baseHomeScreen1.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, baseHomeScreen1.recentlyPurchasedItems.toMutableList())
-                    baseHomeScreen1.recentlyPurchasedShown=1
+                if(homeScreen.recentlyPurchasedShown==0 && homeScreen.bannersLoaded) {
+                    homeScreen.viewModel.ProductNowAvailableOutOfStock(HomeScreenEvent.RECENTLY_PURCHASED, homeScreen.recentlyPurchasedItems.toMutableList())
+                    homeScreen.recentlyPurchasedShown=1
                 }
-                if(baseHomeScreen1.newArrivalShown==0 && baseHomeScreen1.newArrivalReady) {
-                    baseHomeScreen1.viewModel.logProductImpressions(baseHomeScreen1.recentProducts, HomeScreenEvent.NEW_ARRIVAL)
-                    baseHomeScreen1.newArrivalShown=1
+                if(homeScreen.newArrivalShown==0 && homeScreen.newArrivalReady) {
+                    homeScreen.viewModel.logProductImpressions(homeScreen.recentProducts, HomeScreenEvent.NEW_ARRIVAL)
+                    homeScreen.newArrivalShown=1
                 }
-                if(baseHomeScreen1.bestSellerShown==0 && baseHomeScreen1.bestSellerReady) {
-                    baseHomeScreen1.viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, baseHomeScreen1.recommendations2?.toMutableList())
-                    baseHomeScreen1.bestSellerShown=1
+                if(homeScreen.bestSellerShown==0 && homeScreen.bestSellerReady) {
+                    homeScreen.viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, homeScreen.recommendations2?.toMutableList())
+                    homeScreen.bestSellerShown=1
                 }
                 // Every static banner block logs the item at the current bannerIndex, not a
                 // fixed slot, so the index must be set to the visible banner before this runs.
-                if(!baseHomeScreen1.staticBannerShown[0] && baseHomeScreen1.staticBannerReady[0]) {
+                if(!homeScreen.staticBannerShown[0] && homeScreen.staticBannerReady[0]) {
                     // The size check skips logging on an empty list, but the shown flag is still
                     // set, so that banner is not retried later.
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
+                    if(homeScreen.staticBannerItems.size>0) {
                         // The slot name is one-based: index 0 is logged as
                         // "Home_page_staticBanner_1". Null identifier or title is sent as an empty
                         // string.
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[0]=true
+                    homeScreen.staticBannerShown[0]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[1] && baseHomeScreen1.staticBannerReady[1]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[1] && homeScreen.staticBannerReady[1]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[1]=true
+                    homeScreen.staticBannerShown[1]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[2] && baseHomeScreen1.staticBannerReady[2]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[2] && homeScreen.staticBannerReady[2]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[2]=true
+                    homeScreen.staticBannerShown[2]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[3] && baseHomeScreen1.staticBannerReady[3]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[3] && homeScreen.staticBannerReady[3]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[3]=true
+                    homeScreen.staticBannerShown[3]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[4] && baseHomeScreen1.staticBannerReady[4]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[4] && homeScreen.staticBannerReady[4]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[4]=true
+                    homeScreen.staticBannerShown[4]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[5] && baseHomeScreen1.staticBannerReady[5]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[5] && homeScreen.staticBannerReady[5]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[5]=true
+                    homeScreen.staticBannerShown[5]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[6] && baseHomeScreen1.staticBannerReady[6]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[6] && homeScreen.staticBannerReady[6]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[6]=true
+                    homeScreen.staticBannerShown[6]=true
                 }
-                if(!baseHomeScreen1.staticBannerShown[7] && baseHomeScreen1.staticBannerReady[7]) {
-                    if(baseHomeScreen1.staticBannerItems.size>0) {
-                        baseHomeScreen1.viewModel.logStaticBannerImpression(baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].identifier ?: "",
-                            baseHomeScreen1.staticBannerItems[baseHomeScreen1.bannerIndex].title ?: "",
-                            "",baseHomeScreen1.bannerIndex,"Home_page_staticBanner_"+(baseHomeScreen1.bannerIndex+1))
+                if(!homeScreen.staticBannerShown[7] && homeScreen.staticBannerReady[7]) {
+                    if(homeScreen.staticBannerItems.size>0) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
+                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
+                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
                     }
-                    baseHomeScreen1.staticBannerShown[7]=true
+                    homeScreen.staticBannerShown[7]=true
                 }
             }
             else->{
                 // Any option other than 0 expects the VN dashboard, whose binding holds the bottom
                 // navigation view.
-                val vnDashboardActivity = baseHomeScreen1 as VNDashboardActivityNewUx
+                val vnDashboardActivity = homeScreen as VNDashboardActivityNewUx
                 val navigation: BottomNavigationView =
                     vnDashboardActivity.baseBinding.bottomNavigationView
                 AppUtils2.setVisible(navigation)
