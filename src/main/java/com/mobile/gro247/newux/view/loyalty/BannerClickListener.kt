@@ -6,7 +6,7 @@ import android.view.View
 
 class BannerClickListener(
     private val mediaType: String?,
-    private val fragment1: LoyaltyBannerScreenSliderFragment,
+    private val fragment: LoyaltyBannerScreenSliderFragment,
     private val mediaUrl: String?,
     private val argument: Bundle
 ) : View.OnClickListener {
@@ -14,11 +14,11 @@ class BannerClickListener(
         // The check ignores case, and a null mediaType is not "video". Video plays inline in the
         // banner; any other type goes to the callback with the banner's arguments.
         if (mediaType.equals("video", true)) {
-            fragment1.binding.imageView.visibility = View.GONE
-            fragment1.binding.videoView.visibility = View.VISIBLE
-            fragment1.binding.videoView.setVideoURI(Uri.parse(mediaUrl))
+            fragment.binding.imageView.visibility = View.GONE
+            fragment.binding.videoView.visibility = View.VISIBLE
+            fragment.binding.videoView.setVideoURI(Uri.parse(mediaUrl))
         } else {
-            fragment1.bannerCallback?.onBannerSelected(argument)
+            fragment.bannerCallback?.onBannerSelected(argument)
         }
     }
 
