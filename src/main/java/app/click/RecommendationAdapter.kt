@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductItemBinding2
 import app.cart.ui.ActionClickListener5
-import app.cart.ui.RecommendationClickListener2
+import app.cart.ui.RecommendationProductClickListener
 import coil.load
 import coil.size.Precision
 import coil.size.Scale
@@ -306,7 +306,7 @@ class RecommendationAdapter(
             // Listeners capture the position at bind time; the trailing numbers are passed through
             // to the listener as they stand.
             holder.binding.addToCartLayout.tvAddToCart.setOnClickListener(ActionClickListener5(this, position, 1))
-            holder.binding.ivProduct.setOnClickListener(RecommendationClickListener2(this, position, 1))
+            holder.binding.ivProduct.setOnClickListener(RecommendationProductClickListener(this, position, 1))
 
             // The cart button is only bound when cart details exist. The quantity comes from the
             // API cart when it has items, otherwise from the locally added items.

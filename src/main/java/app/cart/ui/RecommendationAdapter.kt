@@ -74,7 +74,7 @@ class RecommendationAdapter(
     private val noOpClickListener = View.OnClickListener { }
 
     /**
-     * The no-op listener set here is replaced on every bind by RecommendationClickListener3.
+     * The no-op listener set here is replaced on every bind by RecommendationAddToCartClickListener.
      */
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var layoutProductViewBinding: ProductListItemBinding = ProductListItemBinding.bind(itemView)
@@ -669,7 +669,7 @@ class RecommendationAdapter(
         UnBoxCartProductUtils.readCartItemIdFromCartDetails(cartDetails, product.sku)
 
         binding.addToCartLayout.addToCartButton.setOnClickListener(
-            RecommendationClickListener3(
+            RecommendationAddToCartClickListener(
                 this,
                 productHolder,
                 product,
@@ -782,7 +782,7 @@ class RecommendationAdapter(
             )
         )
         binding.l3ImageView.setOnClickListener(
-            RecommendationClickListener2(this, position, 0)
+            RecommendationProductClickListener(this, position, 0)
         )
     }
 }

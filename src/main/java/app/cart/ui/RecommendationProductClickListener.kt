@@ -8,7 +8,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 /**
  * Action 0 expects a RecommendationAdapter; any other value expects a ProductListAdapter.
  */
-class RecommendationClickListener2(
+class RecommendationProductClickListener(
     val adapter: RecyclerView.Adapter<*>,
     val position: Int,
     val action: Int

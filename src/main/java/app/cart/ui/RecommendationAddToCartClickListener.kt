@@ -6,7 +6,7 @@ import com.mobile.gro247.model.unbox.items.Recommendations
 /**
  * Forwards item clicks to the adapter's action button handler
  */
-class RecommendationClickListener3(
+class RecommendationAddToCartClickListener(
     private val adapter: RecommendationAdapter,
     private val holder: RecommendationAdapter.ProductViewHolder,
     private val productDetails: Recommendations,
