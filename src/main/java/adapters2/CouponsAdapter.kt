@@ -233,7 +233,7 @@ class CouponsAdapter(val context: Context) :
                 // New listeners are set on every bind so clicks always carry the coupon now bound
                 // to this card.
                 binding.applyText.setOnClickListener(
-                    CouponClickListener2(this, coupon, binding)
+                    OfferPageCouponClickListener(this, coupon, binding)
                 )
 
                 binding.moreText.setOnClickListener {

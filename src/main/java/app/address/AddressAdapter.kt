@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutDeliveryAddressBinding
-import app.ui.adapter.DefaultDeliveryClickListener2
+import app.ui.adapter.DefaultDeliveryAddressClickListener
 import app.ui.adapter.DefaultDeliveryClickListenerAlt
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.ViewIds
@@ -53,7 +53,7 @@ class AddressAdapter (
         customerAddressItem = addresses[position]
 
         /*  Click handler for root layout*/
-        addressHolder.itemView.findViewById<ConstraintLayout>(ViewIds.rootConstraintLayout).setOnClickListener(DefaultDeliveryClickListener2(holder,this,position,1))
+        addressHolder.itemView.findViewById<ConstraintLayout>(ViewIds.rootConstraintLayout).setOnClickListener(DefaultDeliveryAddressClickListener(holder,this,position,1))
 
         /* Click handler for the radio button */
         addressHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).setOnClickListener(DefaultDeliveryClickListenerAlt(holder,this,position,1))

@@ -10,7 +10,7 @@ import com.mobile.gro247.model.cart.MyOrderItemsDetails
  * kind 0 opens an order from TrackOrderAdapter. Any other kind handles the default-address radio
  * button, with owner being the view holder and payload the AddressAdapter.
  */
-class DefaultDeliveryClickListener2(private val owner: Any, private val payload: Any, private val position: Int, private val kind: Int) : View.OnClickListener {
+class DefaultDeliveryAddressClickListener(private val owner: Any, private val payload: Any, private val position: Int, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when(kind) {

@@ -6,7 +6,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.model.vnoffer.coupons.VnOfferPageCoupons
 
 // Click listener for a coupon's apply/remove button
-class CouponClickListener2(
+class OfferPageCouponClickListener(
     val adapter: CouponsAdapter,
     val coupon: VnOfferPageCoupons?,
     val binding: OfferCardBinding
