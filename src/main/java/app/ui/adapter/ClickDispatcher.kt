@@ -26,8 +26,8 @@ class ClickDispatcher(
         // throws ClassCastException on click.
         when (kind) {
             0 -> {
-                val adapter = target as RatingBarAdapter2
-                val holder = payload as RatingBarAdapter2.RatingViewHolder
+                val adapter = target as SurveyRatingBarAdapter
+                val holder = payload as SurveyRatingBarAdapter.RatingViewHolder
                 val str =
                     holder.binding.ratingText.text.toString().toIntOrNull()
                 adapter.listener?.onRatingClick(str)

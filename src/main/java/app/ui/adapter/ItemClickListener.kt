@@ -9,7 +9,7 @@ import com.mobile.gro247.view.home.adapter.callback.HomeScreenEvent
 
 /**
  * Click handler for one row, bound to its adapter and row index; type 0 expects a
- * CategoryAdapter2, any other type a RecommendationAdapter2, and a mismatch throws
+ * CategoryChipAdapter, any other type a RecommendationAdapter2, and a mismatch throws
  * ClassCastException.
  */
 class ItemClickListener(
@@ -20,7 +20,7 @@ class ItemClickListener(
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                val mAdapter = adapter as CategoryAdapter2
+                val mAdapter = adapter as CategoryChipAdapter
                 // Tapping the show-all entry selects it alone (matched by id, so duplicate ids
                 // would also be selected) and submits the whole list.
                 if(mAdapter.arrayList[position].name == mAdapter.context.getString(R.string.showall, true))

@@ -55,7 +55,7 @@ class ShowAllAdapter(
         // Binds the current position, so the list must be fully refreshed after edits to keep
         // indices valid.
         viewHolder.binding.showAllItemsText.setOnClickListener {
-            listener.submitItems2(selectCategory(context, arrayList, position, true))
+            listener.submitShowAllItems(selectCategory(context, arrayList, position, true))
             // Full refresh, since flags may change on rows other than the tapped one.
             notifyDataSetChanged()
         }
@@ -66,6 +66,6 @@ class ShowAllAdapter(
     interface SubCategoryClickListener
 
     interface ShowAllListener {
-        fun submitItems2(items: ArrayList<CategoryItem>)
+        fun submitShowAllItems(items: ArrayList<CategoryItem>)
     }
 }

@@ -29,7 +29,7 @@ class TypedClickListener(
                     mAdapter.arrayList.forEach {
                         it.boolean = mAdapter.arrayList[position].id== it.id
                     }
-                  mAdapter.listener.submitItems2(mAdapter.arrayList)
+                  mAdapter.listener.submitShowAllItems(mAdapter.arrayList)
                 }
                 else
                 {    mAdapter.arrayList[position].boolean = !mAdapter.arrayList[position].boolean
@@ -71,10 +71,10 @@ class TypedClickListener(
                         mAdapter.arrayList.forEach{ m->
                             m.boolean= m.name==mAdapter.context.getString(R.string.showall, true)
                         }
-                  mAdapter.listener.submitItems2(mAdapter.arrayList)
+                  mAdapter.listener.submitShowAllItems(mAdapter.arrayList)
                     }
                     else
-                    mAdapter.listener.submitItems2(listShow)
+                    mAdapter.listener.submitShowAllItems(listShow)
 
                 }
 

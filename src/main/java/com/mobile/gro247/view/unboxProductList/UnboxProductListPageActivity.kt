@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductListPageBinding
 import app.cart.ui.UnboxProductAdapter
 import app.home.ui.BannerPagerAdapter
-import app.ui.adapter.CategoryAdapter2
+import app.ui.adapter.CategoryChipAdapter
 import app.ui.adapter.ShowAllAdapter
 import base.ListUtils
 import coil.ImageLoader
@@ -106,8 +106,8 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     BannerPagerAdapter.BannerListener,
     ShowAllAdapter.SubCategoryClickListener,
     ShowAllAdapter.ShowAllListener,
-    CategoryAdapter2.CategoryClickListener,
-    CategoryAdapter2.CategoryListener,
+    CategoryChipAdapter.CategoryClickListener,
+    CategoryChipAdapter.CategoryListener,
     NavigationListener,
     UnBoxPLPFilterBottomSheetDialogFragment.FilterListener,
     ItemListener<Any>,
@@ -125,7 +125,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
     lateinit var productQueryType: ProductQueryType
     var cartDetailsResponse: CartDetailsResponse? = null
     var searchResponse: SearchWithFallbackResponce? = null
-    lateinit var categoryAdapter: CategoryAdapter2
+    lateinit var categoryAdapter: CategoryChipAdapter
     lateinit var showAllTextAdapter: ShowAllAdapter
 
     lateinit var items: List<Items>
@@ -1260,7 +1260,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
 
                     // Both adapters are given the same categoryFilterList instance, which was just
                     // cleared. A change to that list therefore reaches both of them.
-                    categoryAdapter = CategoryAdapter2(this@UnboxProductListPageActivity,categoryFilterList,this)
+                    categoryAdapter = CategoryChipAdapter(this@UnboxProductListPageActivity,categoryFilterList,this)
                     binding.showAllRecyclerView.layoutManager = LinearLayoutManager(this@UnboxProductListPageActivity, LinearLayoutManager.HORIZONTAL, false)
                     binding.showAllRecyclerView.adapter = categoryAdapter
                     showAllTextAdapter = ShowAllAdapter(this@UnboxProductListPageActivity,categoryFilterList,this)
@@ -1998,7 +1998,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         }
     }
 
-    override fun submitItems2(items: ArrayList<CategoryItem>) {
+    override fun submitShowAllItems(items: ArrayList<CategoryItem>) {
         onSubCategoriesSelected(items)
     }
 

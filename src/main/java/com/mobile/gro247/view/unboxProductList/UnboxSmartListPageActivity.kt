@@ -1,7 +1,7 @@
 package com.mobile.gro247.view.unboxProductList
 
 import app.ui.adapter.CartActionListener
-import app.ui.adapter.CategoryAdapter2
+import app.ui.adapter.CategoryChipAdapter
 import app.ui.adapter.ShowAllAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -67,7 +67,7 @@ class UnboxSmartListPageActivity :
     CartActionListener,
     BannerPagerAdapter.BannerListener,
     ShowAllAdapter.ShowAllListener,
-    CategoryAdapter2.CategoryListener,
+    CategoryChipAdapter.CategoryListener,
     ShoppingListIdListener,
     ItemListener<Any> {
     companion object {
@@ -876,7 +876,7 @@ class UnboxSmartListPageActivity :
         _viewModel.addShoppingItem(items, currentCategory)
     }
 
-    override fun submitItems2(arraylist: ArrayList<CategoryItem>) {
+    override fun submitShowAllItems(arraylist: ArrayList<CategoryItem>) {
         setCategories(arraylist)
     }
 

@@ -1,11 +1,11 @@
 package com.mobile.gro247.view.fos.adapter
 
-import app.ui.adapter.RatingBarAdapter2
+import app.ui.adapter.SurveyRatingBarAdapter
 
 /**
  * Keeps the survey rating adapter's selection in step with taps on one question's rating bar.
  */
-class SelectedValueListener(private val owner: SurveyQuestionAdapter,private val position: Int):RatingBarAdapter2.OnRatingClickListener {
+class SelectedValueListener(private val owner: SurveyQuestionAdapter,private val position: Int):SurveyRatingBarAdapter.OnRatingClickListener {
 
     override fun onRatingClick(rating: Int?) {
         if (rating != null) {

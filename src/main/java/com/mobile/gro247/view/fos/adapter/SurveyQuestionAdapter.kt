@@ -14,7 +14,7 @@ import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.adapter.RatingBarAdapter2
+import app.ui.adapter.SurveyRatingBarAdapter
 
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -53,7 +53,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
     var secondImageUris: Array<Uri?> = arrayOfNulls(questions.size)
     var thirdImageUris: Array<Uri?> = arrayOfNulls(questions.size)
 
-    var ratingAdapter: RatingBarAdapter2? = null
+    var ratingAdapter: SurveyRatingBarAdapter? = null
 
     fun updateIconTint(holder: SurveyViewHolder) {
         val position = holder.adapterPosition
@@ -193,7 +193,7 @@ class SurveyQuestionAdapter(val context: Context, val questions: ArrayList<TaskQ
                 val listOfRatings = (1..5 step 1).toList()
                 // A new rating adapter is made on every bind of a rating row. The field keeps only
                 // the most recent one.
-                ratingAdapter = RatingBarAdapter2(context,listOfRatings)
+                ratingAdapter = SurveyRatingBarAdapter(context,listOfRatings)
                 val manager = FlexboxLayoutManager(context)
                 manager.flexDirection = FlexDirection.ROW
                 manager.justifyContent = JustifyContent.CENTER

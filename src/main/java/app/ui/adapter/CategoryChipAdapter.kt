@@ -14,7 +14,7 @@ import android.view.View
  * Category chips whose boolean field marks selection; ItemClickListener mutates arrayList directly
  * and then calls back through listener.
  */
-class CategoryAdapter2(
+class CategoryChipAdapter(
     var context: Context,
     var arrayList: ArrayList<CategoryItem>,
     var listener: CategoryListener
@@ -76,7 +76,7 @@ class CategoryAdapter2(
 }
 
 /**
- * The category-chip click case shared by [CategoryAdapter2] and [ShowAllAdapter]: updates the
+ * The category-chip click case shared by [CategoryChipAdapter] and [ShowAllAdapter]: updates the
  * flags of [arrayList] for a tap on [position] and returns the list to submit.
  */
 internal fun selectCategory(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RatingBinding
 import com.gro247.mobileapp.vn.R
 
-class RatingBarAdapter2(
+class SurveyRatingBarAdapter(
     private val context: Context?,
     private val ratingBarList: List<Int>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
