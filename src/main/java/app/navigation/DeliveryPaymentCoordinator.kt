@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.DeliveryPaymentCoordinatorDestination
 import com.mobile.gro247.newux.view.delivery_payment.VIDeliveryPaymentActivityNewUx
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Maps each delivery-payment destination to a screen. The navigator field must be injected before
  * accept is called, or reading it throws.
  */
-class DeliveryPaymentCoordinator : Callback2<DeliveryPaymentCoordinatorDestination> {
+class DeliveryPaymentCoordinator : DestinationCallback<DeliveryPaymentCoordinatorDestination> {
 
     @Inject
     lateinit var navigator: Navigator

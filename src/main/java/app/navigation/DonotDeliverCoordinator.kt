@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Intent
 import android.os.Bundle
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.DonotDeliverCoordinatorDestinations
 import com.mobile.gro247.newux.view.donotdeliver.NewUXDonotDeliverActivity
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Routes do-not-deliver actions. Each bundle is read from a static field on the destinations type,
  * so it must be set before accept is called.
  */
-class   DonotDeliverCoordinator: Callback2<DonotDeliverCoordinatorDestinations> {
+class   DonotDeliverCoordinator: DestinationCallback<DonotDeliverCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,13 +1,13 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.newux.ExclusiveDiscountsCoordinatorsDestinations
 
 /**
  * Handles only EXCLUSIVE_OFFERS, and that on purpose does nothing. No navigator is needed, so none
  * is injected.
  */
-class ExclusiveDiscountsCoordinator:Callback2<ExclusiveDiscountsCoordinatorsDestinations> {
+class ExclusiveDiscountsCoordinator:DestinationCallback<ExclusiveDiscountsCoordinatorsDestinations> {
 
     override fun accept(destination: ExclusiveDiscountsCoordinatorsDestinations) {
         when(destination){

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.NewForgotPasswordCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Routes the forgot-password screen's outcome: back to the login screen, which reads the number
  * the view model left in the destinations' bundle.
  */
-class ForgotPasswordDestinationHandler : Callback2<NewForgotPasswordCoordinatorDestinations> {
+class ForgotPasswordDestinationHandler : DestinationCallback<NewForgotPasswordCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

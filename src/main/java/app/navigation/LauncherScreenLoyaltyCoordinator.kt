@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LauncherScreenLoyaltyDestinations
 import com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty
@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Routes loyalty-launcher destinations. Most go through the navigator.
  */
-class LauncherScreenLoyaltyCoordinator:Callback2<LauncherScreenLoyaltyDestinations> {
+class LauncherScreenLoyaltyCoordinator:DestinationCallback<LauncherScreenLoyaltyDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LocationCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Same outcomes as ZipcodeCoordinator, plus LOCATION, which opens the zipcode screen, and
  * HOME_PAGE, which opens the dashboard as a new task.
  */
-class LocationCoordinator:Callback2<LocationCoordinatorDestinations> {
+class LocationCoordinator:DestinationCallback<LocationCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

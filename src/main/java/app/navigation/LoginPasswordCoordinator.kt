@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LoginPasswordCoordinatorDestinations
 import com.mobile.gro247.newux.view.forgotpassword.NewUXForgotPasswordActivity
@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Routes login-password results to the dashboard, OTP, registration and status screens.
  */
-class LoginPasswordCoordinator : Callback2<LoginPasswordCoordinatorDestinations> {
+class LoginPasswordCoordinator : DestinationCallback<LoginPasswordCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LoyaltyPaymentMethodCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Its one destination opens voucher points with the wallet flag true, the same call as
  * LoyaltyWalletCoordinator.
  */
-class LoyaltyPaymentMethodCoordinator:Callback2<LoyaltyPaymentMethodCoordinatorDestinations> {
+class LoyaltyPaymentMethodCoordinator:DestinationCallback<LoyaltyPaymentMethodCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

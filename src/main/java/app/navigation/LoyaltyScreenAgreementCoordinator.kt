@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LoyaltyScreenAgreementDestinations
 import javax.inject.Inject
@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Routes from the loyalty agreement screen to home, the loyalty wallet or the shopping voucher.
  */
-class LoyaltyScreenAgreementCoordinator:Callback2<LoyaltyScreenAgreementDestinations> {
+class LoyaltyScreenAgreementCoordinator:DestinationCallback<LoyaltyScreenAgreementDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.LoyaltyWalletCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Same single route as LoyaltyPaymentMethodCoordinator, opening voucher points with the wallet
  * flag true.
  */
-class LoyaltyWalletCoordinator:Callback2<LoyaltyWalletCoordinatorDestinations> {
+class LoyaltyWalletCoordinator:DestinationCallback<LoyaltyWalletCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileNumberLoginCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * MOBILE_LOGIN goes to the OTP screen, not a login screen. COLD_HOME opens the dashboard as a new
  * task.
  */
-class MobileNumberLoginCoordinator:Callback2<MobileNumberLoginCoordinatorDestinations> {
+class MobileNumberLoginCoordinator:DestinationCallback<MobileNumberLoginCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileRegistrationCoordinatorDestinations
 import android.content.Intent
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Routes registration outcomes. FINISH_LATER reads the shared static bundle, which must be set
  * before accept.
  */
-class MobileRegistrationCoordinator : Callback2<MobileRegistrationCoordinatorDestinations> {
+class MobileRegistrationCoordinator : DestinationCallback<MobileRegistrationCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.MobileRegistrationStatusCoordinatorDestinations
 import android.content.Intent
@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Routes from the registration status screen back to registration or home.
  */
-class MobileRegistrationStatusCoordinator: Callback2<MobileRegistrationStatusCoordinatorDestinations> {
+class MobileRegistrationStatusCoordinator: DestinationCallback<MobileRegistrationStatusCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,7 +1,7 @@
 package app.navigation
 
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.HomeScreenCoordinator
 import com.mobile.gro247.coordinators.Navigator
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * the smart list, the loyalty home and the offers hub open their screens; the others (the drawer's)
  * open as the home opens them.
  */
-class OffersDestinationHandler : Callback2<BaseHomeScreenCoordinatorDestinations> {
+class OffersDestinationHandler : DestinationCallback<BaseHomeScreenCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

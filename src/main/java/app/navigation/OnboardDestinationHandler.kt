@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.OnboardCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Routes the first-run screens' outcomes: login, sign-up (the zip-code check that starts
  * registration) and the smartlist.
  */
-class OnboardDestinationHandler : Callback2<OnboardCoordinatorDestinations> {
+class OnboardDestinationHandler : DestinationCallback<OnboardCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.OtpCoordinatorDestinations
 import com.mobile.gro247.newux.view.loginpassword.SetPasswordActivity
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Routes the OTP screen's outcomes: home, registration (new, resumed or its status), the
  * location and zip-code screens, the password screens and back to the login.
  */
-class OtpDestinationHandler : Callback2<OtpCoordinatorDestinations> {
+class OtpDestinationHandler : DestinationCallback<OtpCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.TrackPackageCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.PlaceOrderCoordinatorDestinationNewUX
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Routes the order-confirmation screens: home goes to the dashboard; the order summary opens the
  * VI order details screen with the order id the view model left in the track-package bundle.
  */
-class PlaceOrderDestinationHandler : Callback2<PlaceOrderCoordinatorDestinationNewUX> {
+class PlaceOrderDestinationHandler : DestinationCallback<PlaceOrderCoordinatorDestinationNewUX> {
 
     @Inject
     lateinit var navigator: Navigator

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ProductCardCoordinatorDestinations
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
  * the login (plain or forced), the agent's landing page, the registration and its status, the cart
  * and, when the page was the task's root, the dashboard. The destinations share one bundle.
  */
-class ProductCardDestinationHandler : Callback2<ProductCardCoordinatorDestinations> {
+class ProductCardDestinationHandler : DestinationCallback<ProductCardCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ReviewOrderCoordinatorDestination
 import com.mobile.gro247.model.cart.CartItems
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * view model left on the destination (openPlaceOrder), the cart goes back to the cart, and a logout
  * to the home screen.
  */
-class ReviewOrderDestinationHandler : Callback2<ReviewOrderCoordinatorDestination> {
+class ReviewOrderDestinationHandler : DestinationCallback<ReviewOrderCoordinatorDestination> {
 
     @Inject
     lateinit var navigator: Navigator

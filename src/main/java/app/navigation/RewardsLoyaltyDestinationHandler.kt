@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.RewardsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity
@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Routes the rewards view model's destinations. The target groups screen reads the shared bundle
  * (kept in its static mainbundle), which the view model sets before it sends the event.
  */
-class RewardsLoyaltyDestinationHandler : Callback2<RewardsLoyaltyCoordinatorDestinations> {
+class RewardsLoyaltyDestinationHandler : DestinationCallback<RewardsLoyaltyCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

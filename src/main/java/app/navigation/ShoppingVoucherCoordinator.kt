@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ShoppingVoucherCoordinatorDestinations
 import com.mobile.gro247.view.guestuser.GuestUserLoginRequestActivity
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Routes shopping-voucher destinations. Product-list and guest-login read the shared static
  * bundle, so callers must set it first.
  */
-class ShoppingVoucherCoordinator:Callback2<ShoppingVoucherCoordinatorDestinations> {
+class ShoppingVoucherCoordinator:DestinationCallback<ShoppingVoucherCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

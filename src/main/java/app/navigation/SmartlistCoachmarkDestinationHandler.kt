@@ -1,12 +1,12 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.SmartlistCoachmarkCoordinatorDestinations
 import javax.inject.Inject
 
 /** Routes the smart-list coach mark's outcomes: its onboarding or the smart-list page. */
-class SmartlistCoachmarkDestinationHandler : Callback2<SmartlistCoachmarkCoordinatorDestinations> {
+class SmartlistCoachmarkDestinationHandler : DestinationCallback<SmartlistCoachmarkCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.TelnoTraCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Routes the see-you-soon screens' events (retailer and agent side): CONTINUE goes on to the
  * mobile login.
  */
-class TelnoTraDestinationHandler : Callback2<TelnoTraCoordinatorDestinations> {
+class TelnoTraDestinationHandler : DestinationCallback<TelnoTraCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.VoucherPointsLoyaltyCoordinatorDestinations
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Routes the voucher points screen's destinations. The product list, guest login and reward
  * levels read the shared static bundle, which the view model sets before it sends the event.
  */
-class VoucherPointsLoyaltyDestinationHandler : Callback2<VoucherPointsLoyaltyCoordinatorDestinations> {
+class VoucherPointsLoyaltyDestinationHandler : DestinationCallback<VoucherPointsLoyaltyCoordinatorDestinations> {
 
     @Inject
     lateinit var navigator: Navigator

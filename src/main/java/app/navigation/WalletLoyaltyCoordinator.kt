@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.WalletLoyaltyCoordinatorDestinations
 
@@ -8,7 +8,7 @@ import com.mobile.gro247.coordinators.newux.WalletLoyaltyCoordinatorDestinations
  * Maps each wallet/loyalty destination to one navigator call; destinations without a branch are
  * ignored.
  */
-class WalletLoyaltyCoordinator : Callback2<WalletLoyaltyCoordinatorDestinations> {
+class WalletLoyaltyCoordinator : DestinationCallback<WalletLoyaltyCoordinatorDestinations> {
 
 
     /**

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.coordinators.newux.ZipcodeCoordinatorDestinations
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Routes zipcode outcomes. Any destination added to the enum must get a branch here, because the
  * when is exhaustive.
  */
-class ZipcodeCoordinator:Callback2<ZipcodeCoordinatorDestinations> {
+class ZipcodeCoordinator:DestinationCallback<ZipcodeCoordinatorDestinations> {
     @Inject
     lateinit var navigator: Navigator
 

@@ -3,7 +3,7 @@ package com.mobile.gro247.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import dagger.android.AndroidInjection
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
@@ -32,12 +32,12 @@ open class BaseActivity : AppCompatActivity() {
     fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observe(this) { action(it) }
 
     /** Hands each destination that [flow] emits to [coordinator], while the screen lives. */
-    open fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+    open fun <T> observeWith(flow: Flow<T>, coordinator: DestinationCallback<T>) = observe(flow) { coordinator.accept(it) }
 
     /** Collects this flow in the screen's lifecycle scope, as [observe] does. */
     @JvmName("observeFlow")
     fun <T> Flow<T>.observe(action: suspend (T) -> Unit) = observe(this, action)
 
     @JvmName("observeFlowWith")
-    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
+    fun <T> Flow<T>.observeWith(coordinator: DestinationCallback<T>) = observeWith(this, coordinator)
 }

@@ -3,7 +3,7 @@ package com.mobile.gro247.base
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.Flow
@@ -32,11 +32,11 @@ open class BaseFragment : Fragment() {
     fun <T> observe(data: LiveData<T>, action: (T) -> Unit) = data.observe(this) { action(it) }
 
     /** Hands each destination that [flow] emits to [coordinator], while the fragment lives. */
-    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+    fun <T> observeWith(flow: Flow<T>, coordinator: DestinationCallback<T>) = observe(flow) { coordinator.accept(it) }
 
     @JvmName("observeFlow")
     fun <T> Flow<T>.observe(action: suspend (T) -> Unit) = observe(this, action)
 
     @JvmName("observeFlowWith")
-    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
+    fun <T> Flow<T>.observeWith(coordinator: DestinationCallback<T>) = observeWith(this, coordinator)
 }

@@ -3,7 +3,7 @@ package com.mobile.gro247.base
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.flow.Flow
@@ -32,8 +32,8 @@ abstract class BaseVieModelBottomSheetDialogFragment : BottomSheetDialogFragment
     }
 
     /** Hands each destination that [flow] emits to [coordinator], while the sheet lives. */
-    fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = observe(flow) { coordinator.accept(it) }
+    fun <T> observeWith(flow: Flow<T>, coordinator: DestinationCallback<T>) = observe(flow) { coordinator.accept(it) }
 
     @JvmName("observeFlowWith")
-    fun <T> Flow<T>.observeWith(coordinator: Callback2<T>) = observeWith(this, coordinator)
+    fun <T> Flow<T>.observeWith(coordinator: DestinationCallback<T>) = observeWith(this, coordinator)
 }

@@ -5,7 +5,7 @@ package com.mobile.gro247.coordinators
  * Routers that take any destination (and cast to their own enum) use Coordinator<Any>.
  * Screens hand it to observeWith, which delivers each destination through accept.
  */
-interface Coordinator<T> : Callback2<T> {
+interface Coordinator<T> : DestinationCallback<T> {
     fun navigate(destination: T)
 
     override fun accept(result: T) = navigate(result)

@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.base.BaseActivity
-import com.mobile.gro247.coordinators.Callback2
+import com.mobile.gro247.coordinators.DestinationCallback
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AvailableDeliveryDates
 import com.mobile.gro247.model.cart.AvailablePaymentMethods
@@ -113,7 +113,7 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
 
     override fun getLifecycleOwner(): LifecycleOwner = this
     override fun <T> observe(flow: Flow<T>, action: suspend (T) -> Unit) = super<BaseActivity>.observe(flow, action)
-    override fun <T> observeWith(flow: Flow<T>, coordinator: Callback2<T>) = super<BaseActivity>.observeWith(flow, coordinator)
+    override fun <T> observeWith(flow: Flow<T>, coordinator: DestinationCallback<T>) = super<BaseActivity>.observeWith(flow, coordinator)
 
     fun showSnackBar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
     fun showLoader(visible: Boolean) = showProgress(visible)

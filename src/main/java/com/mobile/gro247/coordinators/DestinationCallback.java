@@ -3,6 +3,6 @@ package com.mobile.gro247.coordinators;
 /**
  * Single-method callback that receives one result of type T.
  */
-public interface Callback2<T> {
+public interface DestinationCallback<T> {
     void accept(T result);
 }
