@@ -493,7 +493,7 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.newux.view.DashboardActivityNewUx::class.java) {
             it.factory = dashboardFactory()
             it.navigator = navigatorProvider.get()
-            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator2().apply { navigator = navigatorProvider.get() }
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.DashboardHomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
             it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
             it.preferences2 = preferencesProvider.get()
         }
@@ -501,7 +501,7 @@ class DaggerMyComponent private constructor(
         bind(com.mobile.gro247.newux.view.VNDashboardActivityNewUx::class.java) {
             it.factory = dashboardFactory()
             it.navigator = navigatorProvider.get()
-            it.homeScreenCoordinator = com.mobile.gro247.coordinators.HomeScreenCoordinator2().apply { navigator = navigatorProvider.get() }
+            it.homeScreenCoordinator = com.mobile.gro247.coordinators.DashboardHomeScreenCoordinator().apply { navigator = navigatorProvider.get() }
             it.imageLoader = coil.Coil.imageLoader(applicationProvider.get())
         }
         // The VN dashboard's hero banner slides.

@@ -55,8 +55,8 @@ public final class OfferCoordinatorFactory implements javax.inject.Provider
 	}
   }
 
-  private static HomeScreenCoordinator2 instance(Navigator navigator) {
-	  HomeScreenCoordinator2 instance = new HomeScreenCoordinator2();
+  private static DashboardHomeScreenCoordinator instance(Navigator navigator) {
+	  DashboardHomeScreenCoordinator instance = new DashboardHomeScreenCoordinator();
     instance.navigator = navigator;
     return instance;
   }

@@ -49,7 +49,7 @@ import com.mobile.gro247.AppSettings
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
-import com.mobile.gro247.coordinators.HomeScreenCoordinator2
+import com.mobile.gro247.coordinators.DashboardHomeScreenCoordinator
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AddTOCartItems
@@ -592,7 +592,7 @@ class DashboardActivityNewUx :
 
 	lateinit var navigator2: Navigator
 
-	lateinit var homeScreenCoordinator: HomeScreenCoordinator2
+	lateinit var homeScreenCoordinator: DashboardHomeScreenCoordinator
 
 	lateinit var imageLoader: ImageLoader
 

@@ -45,7 +45,7 @@ import com.mobile.gro247.AppSettings
 import com.mobile.gro247.BuildConfigConstants
 import com.mobile.gro247.MarketConstants
 import com.mobile.gro247.coordinators.BaseHomeScreenCoordinatorDestinations
-import com.mobile.gro247.coordinators.HomeScreenCoordinator2
+import com.mobile.gro247.coordinators.DashboardHomeScreenCoordinator
 import com.mobile.gro247.coordinators.HomeScreenCoordinatorDestinations
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.model.cart.AddTOCartItems
@@ -654,7 +654,7 @@ class VNDashboardActivityNewUx :
     @Inject
     lateinit var navigator: Navigator
 
-    private var homeCoordinator: HomeScreenCoordinator2? = null
+    private var homeCoordinator: DashboardHomeScreenCoordinator? = null
 
     lateinit var imageLoader: ImageLoader
 
@@ -2488,7 +2488,7 @@ class VNDashboardActivityNewUx :
         }
     }
 
-    lateinit var homeScreenCoordinator: HomeScreenCoordinator2
+    lateinit var homeScreenCoordinator: DashboardHomeScreenCoordinator
 
     private var isCreated = false
 

@@ -7,7 +7,7 @@ import com.mobile.gro247.newux.view.loyalty.LauncherScreenLoyalty
 import com.mobile.gro247.newux.view.registration.MobileRegistrationActivityNewUx
 import com.mobile.gro247.view.launcher.UpgradeActivity
 
-class HomeScreenCoordinator2 : Coordinator<Any> {
+class DashboardHomeScreenCoordinator : Coordinator<Any> {
 
     lateinit var navigator: Navigator
 
