@@ -291,7 +291,7 @@ class ProductItemUtils {
                 getMaxSaleQty(productItem, position) >= getSellerOnlyXLeft(productItem, position)
             ) {
                 val maxSaleQty = getMaxSaleQty(productItem, position)
-                val seller_stock_qty = getSellerStockQty2(productItem, position)
+                val seller_stock_qty = getSellerStockQty(productItem, position)
                 if (newQty <= minOf(maxSaleQty, seller_stock_qty) && (getMaxSaleQty(productItem, position) == 0 || getMaxSaleQty(
                         productItem,
                         position
@@ -356,7 +356,7 @@ class ProductItemUtils {
          * 12 in stock gives 12.
          */
         fun getSellerMaxQty(productItem: Items, position: Int): Int =
-            minOf(getMaxSaleQty(productItem, position), getSellerStockQty2(productItem, position))
+            minOf(getMaxSaleQty(productItem, position), getSellerStockQty(productItem, position))
 
         /**
          * Returns the id of the last cart item whose SKU matches, or an empty string if none
@@ -428,7 +428,7 @@ class ProductItemUtils {
         /**
          * Stock comes from the first seller only. It is 0 when there are no sellers.
          */
-        fun getSellerStockQty2(productItem: Items, position: Int): Int {
+        fun getSellerStockQty(productItem: Items, position: Int): Int {
             var stockQty = 0
 
             if ( productItem.__typename == "ConfigurableProduct") {
@@ -478,7 +478,7 @@ class ProductItemUtils {
         fun isAddAllowed(productItem: Items, cartQuantity: Int, stockQuantity: Int) = stockQuantity > cartQuantity
 
         fun isInStock(productItem: Items, actualStockId: Int, position: Int): Boolean {
-            val seller_stock_qty = getSellerStockQty2(productItem, position)
+            val seller_stock_qty = getSellerStockQty(productItem, position)
             val sellerStockStatus: Int = if (productItem.__typename == "ConfigurableProduct") {
                 val sellers = (getVariantList(productItem)[position] as Variants).product.sellers
                 if (sellers.firstOrNull() != null && sellers.isNotEmpty()) {

@@ -756,7 +756,7 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
     fun getMaxQuantity(stockQty: Int, backOrder: Int): Int {
         // This uses currentItem!!, so it throws if no product is bound yet.
         val sellerMaxQty =
-            ProductItemUtils.helper.getSellerStockQty2(currentItem!!, selectedVariantIndex)
+            ProductItemUtils.helper.getSellerStockQty(currentItem!!, selectedVariantIndex)
         return if (backOrder > 0) {
             // The cap is the smallest of stock, back-order and the seller's limit. For example,
             // stock 10, back-order 6 and seller 8 give 6. With back-order 0 or below, only stock
@@ -1551,7 +1551,7 @@ fun setupConfigSlider(items: Items) {
      */
     private fun isQuantityValid(item: Items): Boolean {
         val availableStock = ProductItemUtils.getSellerOnlyXLeft(item,selectedVariantIndex)
-        val stockQtyValue = ProductItemUtils.getSellerStockQty2(item,selectedVariantIndex)
+        val stockQtyValue = ProductItemUtils.getSellerStockQty(item,selectedVariantIndex)
         // Valid only when the "only X left" value is from 1 to 100 and the seller's stock covers
         // it. For example, 5 left with stock 3 is rejected, and 5 left with stock 8 is accepted.
         return availableStock > 0 && availableStock <= 100 && stockQtyValue >= availableStock
@@ -1601,17 +1601,17 @@ fun setupConfigSlider(items: Items) {
             // The displayed limit is the smaller of "only X left" and seller stock. For example, 7
             // left with stock 4 shows 4.
             val maxQty = min(ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
-                ProductItemUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
+                ProductItemUtils.getSellerStockQty(currentItem!!, selectedVariantIndex))
             // Shown when the stock limit is valid, or when the entered quantity exceeds the limit
             if ((ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
-                    selectedVariantIndex) <= 100 && ProductItemUtils.getSellerStockQty2(currentItem!!,
+                    selectedVariantIndex) <= 100 && ProductItemUtils.getSellerStockQty(currentItem!!,
                     selectedVariantIndex) >= ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex))
                 || (ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex) > 0 && ProductItemUtils.getSellerOnlyXLeft(currentItem!!,
                     selectedVariantIndex) <= 100 && inputQty > maxQty)) {
                 // This path sets the banner text but leaves priceText visibility as it was. The
                 // banner stays visible only if something earlier made priceText visible.
                 val stockQty = min(ProductItemUtils.getSellerOnlyXLeft(currentItem!!, selectedVariantIndex),
-                    ProductItemUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex))
+                    ProductItemUtils.getSellerStockQty(currentItem!!, selectedVariantIndex))
                 binding.footerLayout.visibility = View.GONE
                 binding.actionLayout.visibility = View.VISIBLE
                 binding.priceText.text = String.format(getString(R.string.limited_stock_value_pdp), stockQty)
@@ -1632,7 +1632,7 @@ fun setupConfigSlider(items: Items) {
         val isMaxQty =  appUtils.isQuantityAllowed(quantity, currentItem!!, selectedVariantIndex, cartCount)
         if (isMaxQty){
             val maxSaleQty = appUtils.getMaxSaleQty(currentItem!!, selectedVariantIndex)
-            val stockQtyValue = appUtils.getSellerStockQty2(currentItem!!, selectedVariantIndex)
+            val stockQtyValue = appUtils.getSellerStockQty(currentItem!!, selectedVariantIndex)
             // The message shows the lower of max sale quantity and seller stock. For example, a
             // max sale of 10 with stock 6 shows 6.
             val maxLimitQty = when {

@@ -189,7 +189,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
     fun getMaxAddableQuantity(existingCartQty: Int, maxOrderQty: Int): Int {
         // Reads the activity's `currentItem` field, not the `currentItem` parameter of addToCart.
         // It throws if that field is still null. The stock lookup depends on `variantIndex`.
-        val availableStock = ProductItemUtils.getSellerStockQty2(currentItem!!, variantIndex)
+        val availableStock = ProductItemUtils.getSellerStockQty(currentItem!!, variantIndex)
         // A `maxOrderQty` of zero or less means no per-order limit. With existing 10, max 6 and
         // stock 4 the result is 4. With max 0, existing 3 and stock 4 the result is 3.
         return if (maxOrderQty > 0) {
@@ -854,7 +854,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
     /** The shown product's count in the cart, and the seller's stock of its selected variant. */
     val cartQuantity: Int get() = findCartItem()?.quantity?.toInt() ?: 0
-    val stockQuantity: Int get() = ProductItemUtils.getSellerStockQty2(currentItem!!, variantIndex)
+    val stockQuantity: Int get() = ProductItemUtils.getSellerStockQty(currentItem!!, variantIndex)
 
     /** The selected SKU follows the chosen variant. */
     fun refreshSelection() {
@@ -1291,7 +1291,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
      */
     private fun isQuantityValid(item: Items?) = item != null && with(ProductItemUtils) {
         getSellerOnlyXLeft(item, variantIndex)
-        getSellerOnlyXLeft(item, variantIndex) > 0&&getSellerOnlyXLeft(item, variantIndex)<=100 &&getSellerStockQty2(
+        getSellerOnlyXLeft(item, variantIndex) > 0&&getSellerOnlyXLeft(item, variantIndex)<=100 &&getSellerStockQty(
             item,
             variantIndex
         ) >= getSellerOnlyXLeft(item, variantIndex)
@@ -1352,7 +1352,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                         variantIndex
                     ) > 0 && getSellerOnlyXLeft(currentItem!!,
                         variantIndex
-                    )<=100 && getSellerStockQty2(
+                    )<=100 && getSellerStockQty(
                         currentItem!!,
                         variantIndex
                     ) >= getSellerOnlyXLeft(
@@ -1373,7 +1373,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     )<=100 && quantity > getSellerOnlyXLeft(
                         currentItem!!,
                         variantIndex
-                    ).coerceAtMost(getSellerStockQty2(currentItem!!, variantIndex)))
+                    ).coerceAtMost(getSellerStockQty(currentItem!!, variantIndex)))
                 if (isStockAlert
                     || isUOmStockAlert
                 ) {
@@ -1382,7 +1382,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
                     val OnlyXLeftLabel = getSellerOnlyXLeft(
                         currentItem!!,
                         variantIndex
-                    ).coerceAtMost(getSellerStockQty2(currentItem!!, variantIndex))
+                    ).coerceAtMost(getSellerStockQty(currentItem!!, variantIndex))
                     binding.maxQtyLayout.visibility = View.GONE
                     binding.limitedStockLayout.visibility = View.VISIBLE
                     binding.limitedStockText.visibility = View.VISIBLE
@@ -1414,7 +1414,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             val OnlyXLeftLabel = ProductItemUtils.getSellerMaxQty(
                 currentItem!!,
                 variantIndex
-            ).coerceAtMost(ProductItemUtils.getSellerStockQty2(currentItem!!, variantIndex))
+            ).coerceAtMost(ProductItemUtils.getSellerStockQty(currentItem!!, variantIndex))
             binding.limitedStockLayout.visibility = View.GONE
             binding.maxQtyLayout.visibility = View.VISIBLE
             binding.maxQtyText.visibility = View.VISIBLE
