@@ -1020,16 +1020,16 @@ class HomeScreenViewModel @Inject constructor(
         // own flows, so they may complete in any order.
         viewModelScope.launch {
             launch {
-                callNoResultPageApisPart1(mRecsfields)
+                callNoResultPageBestSellers(mRecsfields)
             }
             launch {
-                callNoResultPageApisPart2(mRecsfields)
+                callNoResultPageRecommendedProducts(mRecsfields)
             }
             launch {
-                callNoResultPageApisPart3(rootCategoryID)
+                callNoResultPageCategories(rootCategoryID)
             }
             launch {
-                callNoResultPageApisPart4()
+                callNoResultPageTopBanner()
             }
             launch {
                 callNoResultTopBrands()
@@ -1040,20 +1040,20 @@ class HomeScreenViewModel @Inject constructor(
     }
 
 
-    private suspend fun callNoResultPageApisPart1(mRecsfields: String) {
+    private suspend fun callNoResultPageBestSellers(mRecsfields: String) {
         // The best sellers for the no-result page, on the widget-1 flow.
         callNoResultBestSellers(mRecsfields)
     }
 
-    private suspend fun callNoResultPageApisPart2(mRecsfields: String) {
+    private suspend fun callNoResultPageRecommendedProducts(mRecsfields: String) {
         callNoResultRecommendedProducts(mRecsfields)
     }
 
-    private suspend fun callNoResultPageApisPart3(idPath: String) {
+    private suspend fun callNoResultPageCategories(idPath: String) {
         callNoResultCategories(idPath)
     }
 
-    private suspend fun callNoResultPageApisPart4() {
+    private suspend fun callNoResultPageTopBanner() {
         when (val response = promotionRepository.getStaticBanners(
             arrayOf(STATIC_BANNER_IDS.SMART_RESULT_TOP_BANNER),
             sharedPreferences.getSellerID()!!,
