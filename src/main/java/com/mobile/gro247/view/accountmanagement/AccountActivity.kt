@@ -68,7 +68,7 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
         // The navigator is registered before observeWith, so navigation events from the view model
         // are received with this activity attached.
         navigator.registerActivityObserver(this)
-        observeWith(viewModel.navigationEvents3, accountCoordinator)
+        observeWith(viewModel.accountNavigationEvents, accountCoordinator)
         // The base screen's events (the menu's log-out opens the home after logout) go to the home coordinator.
         observeWith(viewModel.navigationEvents, homeScreenCoordinator)
         // The loader stays up until companyAdminState arrives, which hides it.
@@ -178,12 +178,12 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
            companyAdminResponse?.data?.isCompanyAdmin?.status ?: return
         when (position) {
             0 -> {
-                viewModel.sendEvent(viewModel.navigationEvents3, AccountCoordinatorDestinations.MY_PROFILE)
+                viewModel.sendEvent(viewModel.accountNavigationEvents, AccountCoordinatorDestinations.MY_PROFILE)
             }
 
             1 -> {
                 viewModel.sendEvent(
-                    viewModel.navigationEvents3,
+                    viewModel.accountNavigationEvents,
                     AccountCoordinatorDestinations
                         .MY_BUSINESS_PROFILE
                 )
@@ -200,13 +200,13 @@ class AccountActivity : BaseHomeScreen(), AccountMenuAdapter.OnItemClickListener
                     AccountCoordinatorDestinations.bundle = Bundle().apply {
                         putBoolean("is_company_admin", isAdmin)
                     }
-                    viewModel.sendEvent(viewModel.navigationEvents3, AccountCoordinatorDestinations.MY_TEAM)
+                    viewModel.sendEvent(viewModel.accountNavigationEvents, AccountCoordinatorDestinations.MY_TEAM)
                 }
             }
 
             3 -> {
                 viewModel.sendEvent(
-                    viewModel.navigationEvents3,
+                    viewModel.accountNavigationEvents,
                     AccountCoordinatorDestinations
                         .SOCIAL_MEDIA
                 )

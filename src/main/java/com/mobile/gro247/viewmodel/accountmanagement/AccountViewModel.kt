@@ -40,7 +40,7 @@ class AccountViewModel(private val accountRepository: AccountRepository,
 ):
     BaseHomeViewModel(searchProductRepository, sharedPreferences,
         cartRepository, promotionRepository, analyticsManager, firebaseAnalyticsManager, notificationDatabaseRepository, loginRepository, unBoxSearchRepository,unboxanalyticsManager,firebasePerformanceManager,unBoxAnalyticsRepository) {
-    val navigationEvents3 = EventFlow<AccountCoordinatorDestinations>()
+    val accountNavigationEvents = EventFlow<AccountCoordinatorDestinations>()
     /**
      * A state flow keeps its latest value, so an observer that subscribes after the call finishes
      * still receives the admin result.
