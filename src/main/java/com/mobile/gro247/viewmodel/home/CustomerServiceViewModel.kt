@@ -54,7 +54,7 @@ class CustomerServiceViewModel(
      * This keeps a field-level reference to the repository, because the constructor parameter is
      * otherwise only handed to BaseHomeViewModel and the ticket calls below need it.
      */
-    private val promotionRepository8: PromotionRepository = promotionRepository
+    private val promotionRepository: PromotionRepository = promotionRepository
     val freshdeskResponseFlow = EventFlow<FreshdeskResponse>()
     // Created but never read
     private val freshdeskEventFlow = EventFlow<Any>()
@@ -66,7 +66,7 @@ class CustomerServiceViewModel(
      * failure the error goes to freshdeskErrorFlow; the two never both fire for one call.
      */
     private suspend fun callFreshDeskAPI(freshdeskRequest: FreshdeskRequest) {
-        val response = promotionRepository8.createTicket(freshdeskRequest)
+        val response = promotionRepository.createTicket(freshdeskRequest)
         when (response) {
             is Either.Right -> freshdeskResponseFlow.setEventValue(response.value)
             is Either.Left -> freshdeskErrorFlow.setEventValue(response.error)
@@ -78,7 +78,7 @@ class CustomerServiceViewModel(
      * email to the same two flows.
      */
     private suspend fun callFreshDeskAPI(freshdeskRequest: FreshdeskRequestWithEmail) {
-        val response = promotionRepository8.createTicket(freshdeskRequest)
+        val response = promotionRepository.createTicket(freshdeskRequest)
         when (response) {
             is Either.Right -> freshdeskResponseFlow.setEventValue(response.value)
             is Either.Left -> freshdeskErrorFlow.setEventValue(response.error)

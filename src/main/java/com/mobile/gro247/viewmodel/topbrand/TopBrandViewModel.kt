@@ -47,7 +47,7 @@ class TopBrandViewModel(searchProductRepository: SearchProductRepository,
     unBoxSearchRepository,
     unboxanalyticsManager,firebasePerformanceManager,unBoxAnalyticsRepository
 ) {
-    private val promotionRepository13: PromotionRepository = promotionRepository
+    private val promotionRepository: PromotionRepository = promotionRepository
 
 
 
@@ -63,7 +63,7 @@ class TopBrandViewModel(searchProductRepository: SearchProductRepository,
             // The true argument is passed unchanged on every request. A Right result goes only to
             // brands and a Left result goes only to errorMessage, so each call emits exactly one
             // of the two events.
-            when (val result = promotionRepository13.getBrands(true)) {
+            when (val result = promotionRepository.getBrands(true)) {
                 is Either.Right -> {
                     setEventValue(brands, result.value.orEmpty())
                 }
