@@ -33,7 +33,7 @@ class VnOfferRepository(
         // sellerID and userAssortmentGroup are force-unwrapped here and throw if unset, while the
         // other methods fall back to seller "0". A null or empty customerGroupUId sends the guest
         // offer group instead.
-        val query =  GraphQLUtility.getOfferBanner2R5(
+        val query =  GraphQLUtility.getOfferPageBannerR5(
             pageId,
             sharedPreferences.sellerID!!,
             if (sharedPreferences.customerGroupUId.isNullOrEmpty()) UnBoxUtils.getUserGroupForOfferGuest() else sharedPreferences.customerGroupUId!!,

@@ -152,7 +152,7 @@ class GraphQLUtility {
          * Banner parameters for the offer page. IDs arrive as strings and are sent as integers
          * where the code converts them.
          */
-        fun getOfferBanner2R5(outletId: String,sellerId: String, customerGroup: String, userAssortmentId: String, customerSegmentID: String, cartId: String, userCity: String,): QueryContainer {
+        fun getOfferPageBannerR5(outletId: String,sellerId: String, customerGroup: String, userAssortmentId: String, customerSegmentID: String, cartId: String, userCity: String,): QueryContainer {
             return QueryContainer().apply {
                 this.addVariable("outlet_id", outletId)
                 // Empty IDs map to 0 so the variable is always an Int. A non-empty, non-numeric
