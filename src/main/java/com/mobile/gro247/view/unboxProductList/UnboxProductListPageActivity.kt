@@ -1507,7 +1507,7 @@ class UnboxProductListPageActivity : PLPBaseActivityNewUx(),
         viewModel.apply {
             observe(categoryClick, categoryClickObserver(this@UnboxProductListPageActivity))
             observe(subCategoryClick, subCategoryClickObserver(this@UnboxProductListPageActivity))
-            observe(subCategoryClick2, subCategoryErrorObserver())
+            observe(subCategoryClickError, subCategoryErrorObserver())
         }
 
         // read market specific data

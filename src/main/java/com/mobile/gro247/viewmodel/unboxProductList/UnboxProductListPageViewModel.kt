@@ -173,7 +173,7 @@ class UnboxProductListPageViewModel(
     // What the page's category row, offer cards, loyalty banner, FOS tasks and taps go through.
     val categoryClick = EventFlow<Categories>()
     val subCategoryClick = EventFlow<Categories>()
-    val subCategoryClick2 = EventFlow<String>()
+    val subCategoryClickError = EventFlow<String>()
     val offerCoupons = EventFlow<List<VnOfferPageCoupons>?>()
     val offerCouponsError = EventFlow<String>()
     val termsAndConditions = EventFlow<List<VnOfferPageCoupons>?>()
@@ -243,7 +243,7 @@ class UnboxProductListPageViewModel(
     suspend fun getSubCategories(categoryId: Int) {
         when (val response = promotionRepository.getSubCategories(categoryId) ?: return) {
             is Either.Right -> setEventValue(subCategoryClick, response.value)
-            is Either.Left -> setEventValue(subCategoryClick2, response.error)
+            is Either.Left -> setEventValue(subCategoryClickError, response.error)
         }
     }
 
