@@ -24,9 +24,7 @@ class HomeItemClickListener(
             }
             else ->{
                 val sellerAdapter = adapter  as ShopBySellerAdapter
-                // The unchecked cast requires that every seller item is a GetShopbyseller, or a
-                // click throws.
-                val data = sellerAdapter.arrayList[position] as GetShopbyseller
+                val data = sellerAdapter.arrayList[position]
                 sellerAdapter.listener.onSellerClick(data)
             }
         }

@@ -51,7 +51,7 @@ class GpsLocationProvider(context: Context) {
                         // settings. Errors while starting it are ignored.
                         if (apiException.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                             try {
-                                (e as ResolvableApiException).startResolutionForResult(context as Activity, 108)
+                                (e as ResolvableApiException).startResolutionForResult(context, 108)
                             } catch (ignored: Exception) {
                             }
                         } else if (apiException.statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {

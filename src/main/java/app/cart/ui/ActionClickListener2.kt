@@ -186,7 +186,7 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                 }
                 if (isDataPassed) {
                     if ("viup".equals("th", ignoreCase = true)) {
-                        view.addressLines = CommonUtils.newArrayList(view.binding.etStreetAddress.text.toString()) as ArrayList<String>
+                        view.addressLines = CommonUtils.newArrayList(view.binding.etStreetAddress.text.toString())
                         if(!TextUtils.isEmpty(view.binding.etVillage.text.toString())){
                             view.addressLines .add(view.binding.etVillage.text.toString())
                         }
@@ -256,11 +256,11 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                         // Items whose multiple_piece_per_order is 0 are dropped first, because the
                         // next filter and the rounding below divide by it and would throw
                         // ArithmeticException.
-                        expandedCartItems = expandedCartItems.filter { (it.attributes[0] as Attributes).multiple_piece_per_order != 0 } as ArrayList<ReItems>
+                        expandedCartItems = expandedCartItems.filter { it.attributes[0].multiple_piece_per_order != 0 } as ArrayList<ReItems>
                         // Keeps only quantities on the step grid: with min 2 and multiple 3, qty 8
                         // passes ((8-2)%3 == 0) but qty 7 is dropped. Only the first attribute is
                         // read.
-                        expandedCartItems = expandedCartItems.filter { ((it.qty - (it.attributes[0] as Attributes).min_piece_per_order) % (it.attributes[0] as Attributes).multiple_piece_per_order) == 0 } as ArrayList<ReItems>
+                        expandedCartItems = expandedCartItems.filter { ((it.qty - it.attributes[0].min_piece_per_order) % it.attributes[0].multiple_piece_per_order) == 0 } as ArrayList<ReItems>
                         if (expandedCartItems.isNotEmpty()) {
                             expandedCartItems.forEach {
                                 // Stock is only a limit when the first seller reports a positive
@@ -282,14 +282,14 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                         // below min can yield a value under min, which the later
                                         // filter removes.
                                         if (it.qty > cartDetailsSellerQty) it.qty =
-                                            (Math.floorDiv(cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsSellerQty - it.attributes[0].min_piece_per_order, it.attributes[0].multiple_piece_per_order) * it.attributes[0].multiple_piece_per_order) + it.attributes[0].min_piece_per_order
                                     } else {
                                         val cartDetailsSellerQty = minOf(
                                             CartUtils.getMaxOrderQty(it),
                                             it.product.sellers?.firstOrNull()?.sellerOnlyXLeftInStock!!.toInt()
                                         )
                                         if (it.qty > cartDetailsSellerQty) it.qty =
-                                            (Math.floorDiv(cartDetailsSellerQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsSellerQty - it.attributes[0].min_piece_per_order, it.attributes[0].multiple_piece_per_order) * it.attributes[0].multiple_piece_per_order) + it.attributes[0].min_piece_per_order
                                     }
                                 } else {
 
@@ -299,18 +299,18 @@ class ActionClickListener2(@JvmField val target: Any, @JvmField val action: Int)
                                             it.getCappingAvailableQty()
                                         )
                                         if (it.qty > cartDetailsQty) it.qty =
-                                            (Math.floorDiv(cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsQty - it.attributes[0].min_piece_per_order, it.attributes[0].multiple_piece_per_order) * it.attributes[0].multiple_piece_per_order) + it.attributes[0].min_piece_per_order
                                     } else {
                                         val cartDetailsQty = CartUtils.getMaxOrderQty(it)
                                         if (it.qty > cartDetailsQty) it.qty =
-                                            (Math.floorDiv(cartDetailsQty - (it.attributes[0] as Attributes).min_piece_per_order, (it.attributes[0] as Attributes).multiple_piece_per_order) * (it.attributes[0] as Attributes).multiple_piece_per_order) + (it.attributes[0] as Attributes).min_piece_per_order
+                                            (Math.floorDiv(cartDetailsQty - it.attributes[0].min_piece_per_order, it.attributes[0].multiple_piece_per_order) * it.attributes[0].multiple_piece_per_order) + it.attributes[0].min_piece_per_order
                                     }
                                 }
                             }
                             // Drops items whose rounded quantity fell below the minimum, e.g. cap
                             // 1 with min 2 and multiple 3 rounds down to -1 here, and cap 0 with
                             // min 4 and multiple 3 gives -2.
-                            expandedCartItems = expandedCartItems.filter { it.qty >= (it.attributes[0] as Attributes).min_piece_per_order } as ArrayList<ReItems>
+                            expandedCartItems = expandedCartItems.filter { it.qty >= it.attributes[0].min_piece_per_order } as ArrayList<ReItems>
                             if (expandedCartItems.isNotEmpty()) {
                                 view.showLoader(true)
                                 // The reorder request goes out only when at least one item

@@ -10,14 +10,13 @@ class CategoryCheckListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * The cast throws if the entry at position is not a CategoryItem. The position was fixed when
-     * the listener was created.
+     * The position was fixed when the listener was created.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // The id is read when the box is toggled, so a list changed since bind can give another
         // item's id.
         val categoryId =
-            (categoryAdapter.data.category.categoryDetails[position] as CategoryItem).id
+            categoryAdapter.data.category.categoryDetails[position].id
         categoryAdapter.itemClickListener.onCategoryClick(
             categoryId,
             holder.binding.labelText.text.toString(), position

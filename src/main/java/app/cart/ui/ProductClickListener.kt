@@ -24,8 +24,8 @@ class ProductClickListener (private val target: RecyclerView.Adapter<*>, private
                 // Prefers the SKU of the first variant; falls back to the item's SKU when there
                 // are no variants or that SKU is null. An empty variants list also falls back
                 // to the item's SKU, and a null item throws NullPointerException.
-                val sku = if (items!!.variants != null && items.variants.isNotEmpty() && (items.variants[0] as Variants).product.sku != null)
-                    (items.variants[0] as Variants).product.sku else items.sku
+                val sku = if (items!!.variants != null && items.variants.isNotEmpty() && items.variants[0].product.sku != null)
+                    items.variants[0].product.sku else items.sku
                 adapter.listener.onItemEvent(position, items, items.sku, HomeScreenEvent.L3_POP_UP, sku)
             }
         }

@@ -92,8 +92,8 @@ class QuantityAdapter(
             } else 1
         } else {
             if (items.attributesItem != null && items.attributesItem[0] != null) {
-                (items.attributesItem[0] as Attributes).multiple_piece_per_order
-                (items.attributesItem[0] as Attributes).multiple_piece_per_order
+                items.attributesItem[0].multiple_piece_per_order
+                items.attributesItem[0].multiple_piece_per_order
             } else 1
         }
 
@@ -319,8 +319,8 @@ class QuantityAdapter(
             }
         } else {
             if (items.attributesItem != null && items.attributesItem[0] != null) {
-                (items.attributesItem[0] as Attributes).min_piece_per_order
-                return (items.attributesItem[0] as Attributes).min_piece_per_order
+                items.attributesItem[0].min_piece_per_order
+                return items.attributesItem[0].min_piece_per_order
             }
         }
         return 1

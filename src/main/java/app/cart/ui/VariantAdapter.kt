@@ -41,7 +41,7 @@ class VariantAdapter(
                 if (selectedIndex >= items.variants.size) {
                     // Find the variant whose SKU was stored as the current selection
                     for (i in 0..items.variants.size - 1) {
-                        if ((items.variants[i] as Variants).product.sku == AppSettings.appFlavorName) {
+                        if (items.variants[i].product.sku == AppSettings.appFlavorName) {
                             selectedIndex = i
                         }
                     }
@@ -82,7 +82,7 @@ class VariantAdapter(
                 }
                 // Reads the first seller only; an empty sellers list throws
                 // NoSuchElementException. In-stock rows are reset to full alpha.
-                if ((items.variants[position] as Variants).product.sellers.first().sellerStockStatus == 0){
+                if (items.variants[position].product.sellers.first().sellerStockStatus == 0){
                     binding.frame.alpha =0.5f
                 } else {
                     binding.frame.alpha = 1f

@@ -136,7 +136,7 @@ class OrderItemsAdapter(
 
                 }else{
                     txtPrice.text = MarketConstants.formatPriceWithSymbol(itemsDetails.row_total_incl_tax)
-                    txtPrice.setTextColor((holder as ItemViewHolder).defaultPriceColors)
+                    txtPrice.setTextColor(holder.defaultPriceColors)
                     if (!TextUtils.isEmpty(MarketConstants.getOrderSummaryFirstLabel(context, "viup"))) mrpLabel.setVisible()
                     mrpValue.setVisible()
                     if (it.price_range.minimum_price.discount != null) discountLabel.setVisible()

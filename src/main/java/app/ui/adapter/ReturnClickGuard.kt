@@ -17,7 +17,7 @@ class ReturnClickGuard (val adapter: RecyclerView.Adapter<out RecyclerView.ViewH
         when(clickType){
             RETURN_CLICK -> {
                 val returnsAdapter = adapter as ReturnsAdapter
-                returnsAdapter.listener.onReturnClicked(returnsAdapter.returnRequest.returnsHistory[position] as ReturnsHistory)
+                returnsAdapter.listener.onReturnClicked(returnsAdapter.returnRequest.returnsHistory[position])
             }
             else -> {
                 val productListAdapter = adapter as ProductListAdapter

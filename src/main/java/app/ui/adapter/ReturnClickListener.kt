@@ -16,9 +16,7 @@ class ReturnClickListener(val adapter: RecyclerView.Adapter<out RecyclerView.Vie
         when(clickType){
             RETURN_CLICK -> {
                 val returnsAdapter = adapter as ReturnsAdapter
-                // The history entry is cast to ReturnsHistory; an entry of another type throws
-                // ClassCastException.
-                returnsAdapter.listener.onReturnClicked(returnsAdapter.returnRequest.returnsHistory[position] as ReturnsHistory)
+                returnsAdapter.listener.onReturnClicked(returnsAdapter.returnRequest.returnsHistory[position])
             }
 
             else -> {

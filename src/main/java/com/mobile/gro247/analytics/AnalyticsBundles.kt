@@ -339,7 +339,7 @@ fun buildItemEventBundle(
             putString("item_name", model.name ?: "")
             putString("item_category", "")
             putString(
-                "item_variant", (model.attributes!![0] as ConfigurableOptions).attribute_code
+                "item_variant", model.attributes!![0].attribute_code
                     ?: "NA"
             )
             putString("item_brand", model.brand)

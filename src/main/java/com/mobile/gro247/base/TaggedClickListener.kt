@@ -114,10 +114,9 @@ class TaggedClickListener(val target: Any, val tag: Int) : View.OnClickListener 
                             val items = currentItem.variants
                             checkNotNull(items)
                             // For a configurable product, the image comes from the selected
-                            // variant. The cast throws if the entry is not a Variants, and so does
-                            // an index outside the item list. A variant with no product shows an
+                            // variant. An index outside the item list throws. A variant with no product shows an
                             // empty gallery.
-                            val product = (items[a.selectedVariantIndex] as Variants).product
+                            val product = items[a.selectedVariantIndex].product
                             a.showZoomableImages(
                                 product?.media_gallery ?: ArrayList(),
                                 product?.media_gallery?.firstOrNull()

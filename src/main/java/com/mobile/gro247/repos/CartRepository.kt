@@ -38,7 +38,7 @@ import java.util.Locale
 /**
  * Repository that turns CartAPIService results into Either<String, T>, where Left carries a
  * message for display. Every Left from the service is assumed to hold a UniLeverHttpError; any
- * other error type makes the cast throw ClassCastException instead of returning Left.
+ * other error type throws ClassCastException instead of returning Left.
  */
 class CartRepository(
     private val cartAPIService: CartAPIService,
@@ -62,7 +62,7 @@ class CartRepository(
                     Either.Right(res.value)
                 }
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -84,7 +84,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((res.error as UniLeverHttpError).messages.toString())
+                Either.Left(res.error.messages.toString())
             }
         }
     }
@@ -105,7 +105,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((res.error as UniLeverHttpError).messages.toString())
+                Either.Left(res.error.messages.toString())
             }
         }
     }
@@ -144,7 +144,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((response.error as UniLeverHttpError).messages.toString())
+                Either.Left(response.error.messages.toString())
             }
         }
     }
@@ -180,7 +180,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((response.error as UniLeverHttpError).messages.toString())
+                Either.Left(response.error.messages.toString())
             }
         }
     }
@@ -207,7 +207,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((response.error as UniLeverHttpError).messages.toString())
+                Either.Left(response.error.messages.toString())
             }
         }
     }
@@ -243,7 +243,7 @@ class CartRepository(
                 }
             }
             is Either.Left -> {
-                Either.Left((response.error as UniLeverHttpError).messages.toString())
+                Either.Left(response.error.messages.toString())
             }
         }
     }
@@ -259,7 +259,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -269,7 +269,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -279,7 +279,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -289,7 +289,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
 
     }
@@ -300,7 +300,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -313,7 +313,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -323,7 +323,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -344,11 +344,11 @@ class CartRepository(
                 is Either.Right -> {
                     res
                 }
-                is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+                is Either.Left -> Either.Left(res.error.messages.toString())
             }
         } finally {
             // Runs on success, on an exception from the service call, and on a ClassCastException
-            // from the error cast, so every started trace is stopped exactly once.
+            // from an error of another type, so every started trace is stopped exactly once.
             trace.stop()
         }
     }
@@ -368,7 +368,7 @@ class CartRepository(
                 is Either.Right -> {
                     res
                 }
-                is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+                is Either.Left -> Either.Left(res.error.messages.toString())
             }
         } finally {
             trace.stop()
@@ -389,7 +389,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -409,7 +409,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -431,7 +431,7 @@ class CartRepository(
                 is Either.Right -> {
                     res
                 }
-                is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+                is Either.Left -> Either.Left(res.error.messages.toString())
             }
         } finally {
             trace.stop()
@@ -450,7 +450,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -468,7 +468,7 @@ class CartRepository(
                     Either.Right(res.value)
                 }
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -486,7 +486,7 @@ class CartRepository(
                     Either.Right(res.value)
                 }
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -496,7 +496,7 @@ class CartRepository(
             is Either.Right -> {
                 res
             }
-            is Either.Left -> Either.Left((res.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(res.error.messages.toString())
         }
     }
 
@@ -509,7 +509,7 @@ class CartRepository(
                 response
             }
             is Either.Left -> {
-                Either.Left((response.error as UniLeverHttpError).messages.toString())
+                Either.Left(response.error.messages.toString())
             }
         }
     }

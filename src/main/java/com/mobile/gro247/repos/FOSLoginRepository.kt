@@ -62,7 +62,7 @@ class FOSLoginRepository(
             is Either.Left -> {
                 // A transport-level Left is expected to carry a UniLeverHttpError; its messages
                 // are flattened with toString into the single Left string.
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -80,7 +80,7 @@ class FOSLoginRepository(
         return when (val response =
             fosLoginAPIService.performTogenerateTokenAsSalesRespectiveEmail(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -98,7 +98,7 @@ class FOSLoginRepository(
         return when (val response =
             fosLoginAPIService.performTogenerateTokenAsSalesRespectiveMobile(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -117,7 +117,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performAdminOtpValidation(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -141,7 +141,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performAdminResetOtpValidation(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -165,7 +165,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performFOSSetPassword(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -187,7 +187,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performFosChangePassword(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -208,7 +208,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performGenerateAdminMobileOtp(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -229,7 +229,7 @@ class FOSLoginRepository(
         return when (val response =
             fosLoginAPIService.performGenerateInActiveUsersMobileOtp(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -247,7 +247,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performGetTermsCondition(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -269,7 +269,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performLoginUsingEmployeeID(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -285,7 +285,7 @@ class FOSLoginRepository(
         val responsePayload = GraphQLUtility.emptyQueryContainerBuilder()
         return when (val response = fosLoginAPIService.performResendOtp(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -311,7 +311,7 @@ class FOSLoginRepository(
         )
         return when (val response = fosLoginAPIService.performToGetCategoryList(query, true)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -331,7 +331,7 @@ class FOSLoginRepository(
         val responsePayload = GraphQLUtility.emptyQueryContainerBuilder()
         return when (val response = fosLoginAPIService.performToGetEmployeeDetails(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -353,7 +353,7 @@ class FOSLoginRepository(
             GraphQLUtility.getOutletDetailsInputQuery(outlet_id, isGenerateSession, scope)
         return when (val response = fosLoginAPIService.performToGetOutletDetails(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -435,7 +435,7 @@ class FOSLoginRepository(
         }
         return when (response) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -560,7 +560,7 @@ class FOSLoginRepository(
         }
         return when (response) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -624,7 +624,7 @@ class FOSLoginRepository(
 
         return when (val response = fosLoginAPIService.performUpdateSalesRepresentativeOutletVI(payload)){
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }
@@ -653,7 +653,7 @@ class FOSLoginRepository(
             )
         return when (val response = fosLoginAPIService.performfosRegisterEmployee(responsePayload)) {
             is Either.Left -> {
-                val error = response.error as UniLeverHttpError
+                val error = response.error
                 val errors = error.messages
                 Either.Left(errors.toString())
             }

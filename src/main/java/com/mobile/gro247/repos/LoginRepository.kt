@@ -40,7 +40,7 @@ class LoginRepository constructor(
     ): Either<String, LoginTokenResponse> {
         // Every call here maps its result the same way. A reply whose error list is non-empty
         // becomes Left with only the first error's msg, and any later errors are dropped. A
-        // transport failure is cast to UniLeverHttpError, so any other error type throws
+        // transport failure is read as UniLeverHttpError, so any other error type throws
         // ClassCastException instead of returning Left.
         return loginAPIService.performLoginUsingEmail(
             GraphQLUtility.emailLoginQueryContainerBuilder(email, password)
@@ -57,7 +57,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -88,7 +88,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -124,7 +124,7 @@ class LoginRepository constructor(
                     }
                     is Either.Left -> {
                         Either.Left(
-                            (it.error as UniLeverHttpError).messages.toString()
+                            it.error.messages.toString()
                         )
                     }
                 }
@@ -156,7 +156,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
             }
@@ -186,7 +186,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
             }
@@ -215,7 +215,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
             }
@@ -254,7 +254,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -330,7 +330,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -360,7 +360,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
             }
@@ -383,7 +383,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -408,7 +408,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -435,7 +435,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
 
@@ -463,7 +463,7 @@ class LoginRepository constructor(
                 }
                 is Either.Left -> {
                     Either.Left(
-                        (it.error as UniLeverHttpError).messages.toString()
+                        it.error.messages.toString()
                     )
                 }
             }
@@ -502,7 +502,7 @@ class LoginRepository constructor(
                     }
                     is Either.Left -> {
                         Either.Left(
-                            (it.error as UniLeverHttpError).messages.toString()
+                            it.error.messages.toString()
                         )
                     }
                 }

@@ -57,7 +57,7 @@ class PromotionRepository constructor(
 
     /**
      * Turns the service result into Either<String, T>. HTTP failures become the messages of the
-     * UniLeverHttpError, and the cast throws if the error is of another type. A successful
+     * UniLeverHttpError, and an error of another type throws. A successful
      * response that carries a non-empty error list becomes Left with the first error's msg, so
      * callers only get Right when the server reported no errors. The same pattern repeats in the
      * methods below.
@@ -66,7 +66,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.cmsBlocks(GraphQLUtility.cmsBlockParam(blockID))
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
 
         if (result is Right) {
@@ -86,7 +86,7 @@ class PromotionRepository constructor(
             promotionalAPIService.cmsBlocksLoyalty(GraphQLUtility.cmsBlockParamLoyalty(blockID))
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class PromotionRepository constructor(
             promotionalAPIService.cmsBlocksLoyalty(GraphQLUtility.cmsBlockParamSingleLoyalty(blockID))
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -166,7 +166,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -199,7 +199,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -218,7 +218,7 @@ class PromotionRepository constructor(
             promotionalAPIService.joinLaterForRewards(GraphQLUtility.joinLaterForRewardsQueryContainerBuilder(2))
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -248,7 +248,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -276,7 +276,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -307,7 +307,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -329,7 +329,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -361,7 +361,7 @@ class PromotionRepository constructor(
         )
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -381,7 +381,7 @@ class PromotionRepository constructor(
             promotionalAPIService.getCouponListData(GraphQLUtility.getCouponListQueryContainerBuilder(quoteId))
         val result = when (responseEither) {
             is Right -> Either.Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -443,7 +443,7 @@ class PromotionRepository constructor(
                     else responseEither.value.data!!.getBanners!!.sortedBy { it.position }
                 )
             }
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         return result
     }
@@ -452,7 +452,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.loyaltyOptoutPolicy(GraphQLUtility.emptyQueryContainerBuilder())
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             // Only the inner data object is returned, and no server error list is checked, so a
@@ -469,7 +469,7 @@ class PromotionRepository constructor(
             promotionalAPIService.loyaltyOptout(GraphQLUtility.loyaltyOptoutQueryContainerBuilder(optout))
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
 
         if (result is Right) {
@@ -489,7 +489,7 @@ class PromotionRepository constructor(
         val result = when (val responseEither =
             promotionalAPIService.updateRetailerslab(GraphQLUtility.postupdateRetailerslabQuery(action, pageName))) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         return if (result is Right) {
             if (!result.value?.error.isNullOrEmpty()) {
@@ -509,7 +509,7 @@ class PromotionRepository constructor(
             promotionalAPIService.performGetTermsCondition(GraphQLUtility.termsConditionPolicyQueryContainerBuilder(pagename))
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return if (!result.value.error.isNullOrEmpty()) {
@@ -528,7 +528,7 @@ class PromotionRepository constructor(
             promotionalAPIService.storeConfigLite(GraphQLUtility.storeConfigLiteQueryContainerBuilder(2))
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         // A null body or null data yields Right(null), not Left, so callers must handle a null
         // config.
@@ -545,21 +545,21 @@ class PromotionRepository constructor(
                 promotionalAPIService.performGetCustomerData(GraphQLUtility.emptyQueryContainerBuilder())
             when (responseEither) {
                 is Right -> Right(responseEither.value)
-                is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+                is Left -> Left(responseEither.error.messages.toString())
             }
         } else if ("viup".equals("th", ignoreCase = true)) {
             val responseEither =
                 promotionalAPIService.performGetCustomerDataTH(GraphQLUtility.emptyQueryContainerBuilder())
             when (responseEither) {
                 is Right -> Right(responseEither.value)
-                is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+                is Left -> Left(responseEither.error.messages.toString())
             }
         } else {
             val responseEither =
                 promotionalAPIService.performGetCustomerDataTR(GraphQLUtility.emptyQueryContainerBuilder())
             when (responseEither) {
                 is Right -> Right(responseEither.value)
-                is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+                is Left -> Left(responseEither.error.messages.toString())
             }
         }
 
@@ -588,7 +588,7 @@ class PromotionRepository constructor(
         val shopByBrand = GraphQLUtility.getShopByBrand(page, pageSize, sellerId)
         val data = when (val responseEither = promotionalAPIService.getShopByBrand(shopByBrand)) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         // A null body or null data gives Right(null) rather than a failure.
         return if (data is Right) {
@@ -606,7 +606,7 @@ class PromotionRepository constructor(
         )
         val data = when (val responseEither = promotionalAPIService.getShopBySellers(finalQueryContainer)) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         return if (data is Right) {
             Right(data.value?.data?.getShopbyseller)
@@ -618,7 +618,7 @@ class PromotionRepository constructor(
     suspend fun createCart(): Either<String, CreateCartData>? {
         val result = when (val responseEither = promotionalAPIService.createCart(QueryContainer())) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         // A null body returns null instead of an Either, so callers must handle three outcomes.
         // Null data with a body is treated as failure using the first error message.
@@ -647,7 +647,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getTopBrands(topBrandQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return Right(result.value?.data?.brands)
@@ -664,7 +664,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getTopBrands(topBrandQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return Right(result.value?.data?.brands)
@@ -683,7 +683,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.setStoreIdToCart(setStoreIdToCartQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return Right(result.value)
@@ -699,7 +699,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getShopByBrands(topBrandQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return Right(result.value?.data?.brands)
@@ -716,7 +716,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.updateCustomerData(updateCustomerDataQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             return Right(result.value)
@@ -782,7 +782,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getNowAvailble(queryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
 
@@ -828,7 +828,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getOfferBanner(finalQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         // A null body yields null. Null data is a failure using the first error. Banners are
         // sorted ascending by position, and an absent list becomes an empty list.
@@ -886,7 +886,7 @@ class PromotionRepository constructor(
         }
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         return when (result) {
             is Right -> result.value?.let { response ->
@@ -948,7 +948,7 @@ class PromotionRepository constructor(
         val responseEither = promotionalAPIService.getStaticBanners(staticBannerQueryContainer)
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         if (result is Right) {
             // Any null along body, data, cmsBlocks or items gives Right(null).
@@ -969,7 +969,7 @@ class PromotionRepository constructor(
         }
         val result = when (responseEither) {
             is Right -> Right(responseEither.value)
-            is Left -> Left((responseEither.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(responseEither.error.messages.toString())
         }
         return when (result) {
             is Right -> {
@@ -1053,7 +1053,7 @@ class PromotionRepository constructor(
 
         val result = when (data) {
             is Right -> Right(data.value)
-            is Left -> Left((data.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(data.error.messages.toString())
         }
 
         return when (result) {
@@ -1089,7 +1089,7 @@ class PromotionRepository constructor(
         )
         val data = when (val response = promotionalAPIService.getOffers(queryContainer)) {
             is Right -> Right(response.value)
-            is Left -> Left((response.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(response.error.messages.toString())
         }
         // A null body yields null, null data yields the first error message, and otherwise the
         // data is returned.
@@ -1119,7 +1119,7 @@ class PromotionRepository constructor(
         )
         val data = when (val response = promotionalAPIService.offerPageCoupons(queryContainer)) {
             is Right -> Right(response.value)
-            is Left -> Left((response.error as UniLeverHttpError).messages.toString())
+            is Left -> Left(response.error.messages.toString())
         }
         return when (data) {
             is Right -> {

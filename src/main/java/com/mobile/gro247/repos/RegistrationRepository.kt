@@ -62,9 +62,9 @@ class RegistrationRepository(
             registrationAPIService.performMobileAvailabilityInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                // Every failed transport result is cast to UniLeverHttpError. Any other error type
+                // Every failed transport result is read as UniLeverHttpError. Any other error type
                 // throws ClassCastException instead of becoming a Left.
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 // The error's messages are turned into one string with toString(), so the caller
                 // gets one text for the whole failure.
                 Either.Left(error.messages.toString())
@@ -80,7 +80,7 @@ class RegistrationRepository(
             registrationAPIService.performMobileOtpValidationInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -120,7 +120,7 @@ class RegistrationRepository(
                 Either.Right(customerDataResponse)
             }
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -132,7 +132,7 @@ class RegistrationRepository(
             registrationAPIService.performGetDocumentsInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -144,7 +144,7 @@ class RegistrationRepository(
             registrationAPIService.performGetOutletTypeInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -156,7 +156,7 @@ class RegistrationRepository(
             registrationAPIService.getPhilippinesOutletType(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -168,7 +168,7 @@ class RegistrationRepository(
             registrationAPIService.performGetSubOutletTypeInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -180,7 +180,7 @@ class RegistrationRepository(
             registrationAPIService.getViProvinceInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -192,7 +192,7 @@ class RegistrationRepository(
             registrationAPIService.getPhCityListInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -204,7 +204,7 @@ class RegistrationRepository(
             registrationAPIService.getViCityListInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -220,7 +220,7 @@ class RegistrationRepository(
         }) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -233,7 +233,7 @@ class RegistrationRepository(
             registrationAPIService.getAutoSuggestCountryInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -246,7 +246,7 @@ class RegistrationRepository(
             registrationAPIService.getAutoSuggestMunicipalityInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -258,7 +258,7 @@ class RegistrationRepository(
             registrationAPIService.getProvinceDetail(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -270,7 +270,7 @@ class RegistrationRepository(
             registrationAPIService.getCountryInRegistrationTr(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -282,7 +282,7 @@ class RegistrationRepository(
             registrationAPIService.getTrCityListInRegistration(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -304,7 +304,7 @@ class RegistrationRepository(
                 Either.Right(customerDataResponse)
             }
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -316,7 +316,7 @@ class RegistrationRepository(
             registrationAPIService.getTHProvinceList(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -328,7 +328,7 @@ class RegistrationRepository(
             registrationAPIService.getTHDistrictList(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -340,7 +340,7 @@ class RegistrationRepository(
             registrationAPIService.getTHSubDistrictList(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -352,7 +352,7 @@ class RegistrationRepository(
             registrationAPIService.getAddressTypeForTh(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -374,7 +374,7 @@ class RegistrationRepository(
                 Either.Right(customerDataResponse)
             }
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -408,7 +408,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -421,7 +421,7 @@ class RegistrationRepository(
             registrationAPIService.checkServiceableArea(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -433,7 +433,7 @@ class RegistrationRepository(
             registrationAPIService.checkServiceableAreaPH(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -445,7 +445,7 @@ class RegistrationRepository(
             registrationAPIService.checkServiceableArea(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -547,7 +547,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -611,7 +611,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -642,7 +642,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -684,7 +684,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -708,7 +708,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -792,7 +792,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -849,7 +849,7 @@ class RegistrationRepository(
             }
 
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -858,7 +858,7 @@ class RegistrationRepository(
     suspend fun getGeoCoordinates(
         address: String
     ): Either<String, GeoLocationResponse> {
-        // Geocoding uses its own service. Its failures are cast to UnileverGeoHttpError instead of
+        // Geocoding uses its own service. Its failures are read as UnileverGeoHttpError instead of
         // UniLeverHttpError.
         val response = geoCoordinatesPIService.getGeoCoordinatorDetails(address)
         return when (response) {
@@ -866,7 +866,7 @@ class RegistrationRepository(
             is Either.Left -> {
                 // A failure that is not a UnileverGeoHttpError throws ClassCastException instead
                 // of becoming a Left.
-                val error: UnileverGeoHttpError = response.error as UnileverGeoHttpError
+                val error: UnileverGeoHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -883,7 +883,7 @@ class RegistrationRepository(
             is Either.Right -> response
             is Either.Left -> {
                 // Reverse geocoding maps errors in the same way as getGeoCoordinates.
-                val error: UnileverGeoHttpError = response.error as UnileverGeoHttpError
+                val error: UnileverGeoHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -914,7 +914,7 @@ class RegistrationRepository(
                 Either.Right(customerDataResponse)
             }
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -934,7 +934,7 @@ class RegistrationRepository(
             registrationAPIService.checkRegistrationNumberAvailability(queryContainerBuilder)) {
             is Either.Right -> response
             is Either.Left -> {
-                val error: UniLeverHttpError = response.error as UniLeverHttpError
+                val error: UniLeverHttpError = response.error
                 Either.Left(error.messages.toString())
             }
         }
@@ -956,9 +956,8 @@ class RegistrationRepository(
                 }
             }
             is Either.Left -> {
-                // The cast throws a ClassCastException if the error is not a UniLeverHttpError;
-                // the message list is flattened to one string.
-                return Either.Left((response.error as UniLeverHttpError).messages.toString())
+                // The message list is flattened to one string.
+                return Either.Left(response.error.messages.toString())
             }
         }
     }

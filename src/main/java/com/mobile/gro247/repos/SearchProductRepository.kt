@@ -30,7 +30,7 @@ class SearchProductRepository(
         // Requires a stored user token: the `!!` throws if `userToken` is null, before any request
         // is sent.
         val getAutoSuggest = searchProductAPIService.getAutoSuggest(getAutoSuggestQueryContainer,sharedPreferences.userToken!!).leftMap {
-            (it as UniLeverHttpError).messages.toString()
+            it.messages.toString()
         }
         when (getAutoSuggest) {
             is Either.Right -> {
@@ -56,7 +56,7 @@ class SearchProductRepository(
         val termsConditionBuilder = GraphQLUtility.termsConditionQueryContainerBuilder(languageCode)
         val termsCondition = searchProductAPIService.performGetTermsCondition(termsConditionBuilder)
             .leftMap {
-                (it as UniLeverHttpError).messages.toString()
+                it.messages.toString()
             }
         when (termsCondition) {
             is Either.Right -> {
@@ -82,7 +82,7 @@ class SearchProductRepository(
         // Keeps only the product list on success. Callers get it typed as `Any?`, so they must
         // cast it themselves.
         val search = searchProductAPIService.getSearchProducts(searchProductQuery).bimap(
-            { (it as UniLeverHttpError).messages.toString() },
+            { it.messages.toString() },
             {  (it.productData.products)}
         )
        return search
@@ -91,7 +91,7 @@ class SearchProductRepository(
     suspend fun getSearchedProductsByAlphabeticalOrder(): Either<String, Any?> {
         val searchProductQuery = GraphQLUtility.searchProductQueryBuilder(null)
         val search = searchProductAPIService.getSearchProductsByAlphabet(searchProductQuery).bimap(
-            { (it as UniLeverHttpError).messages.toString() },
+            { it.messages.toString() },
             {  (it.productData.products)}
         )
         return search
@@ -101,7 +101,7 @@ class SearchProductRepository(
     suspend fun getSearchedProductsByHighPrice(): Either<String, Any?> {
         val searchProductQuery = GraphQLUtility.searchProductQueryBuilder(null)
         val search = searchProductAPIService.getSearchProductsByHighPriceFirst(searchProductQuery).bimap(
-            { (it as UniLeverHttpError).messages.toString() },
+            { it.messages.toString() },
             {  (it.productData.products)}
         )
         return search
@@ -111,7 +111,7 @@ class SearchProductRepository(
     suspend fun getSearchedProductsByLowPrice(): Either<String, Any?> {
         val searchProductQuery = GraphQLUtility.searchProductQueryBuilder(null)
         val search = searchProductAPIService.getSearchProductsByLowPriceFirst(searchProductQuery).bimap(
-            { (it as UniLeverHttpError).messages.toString() },
+            { it.messages.toString() },
             {  (it.productData.products)}
         )
         return search
@@ -123,7 +123,7 @@ class SearchProductRepository(
         // separate from theirs.
         val searchProductQuery = QueryContainer()
         val search = searchProductAPIService.getSearchProductsByPriceFilter(searchProductQuery).bimap(
-            { (it as UniLeverHttpError).messages.toString() },
+            { it.messages.toString() },
             {  (it.productData.products)}
         )
         return search

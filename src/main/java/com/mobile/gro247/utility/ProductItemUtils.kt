@@ -110,7 +110,7 @@ class ProductItemUtils {
 
             var offertPrice: String? = ""
             offertPrice = if ("ConfigurableProduct" == items.__typename) {
-                (getVariantList(items)[position] as Variants).product.msrp.toString()
+                getVariantList(items)[position].product.msrp.toString()
             } else if (items.msrp != 0.0) {
                 items.msrp.toString()
             } else {
@@ -416,7 +416,7 @@ class ProductItemUtils {
          */
         fun getDisplayName(items: Items): String {
             return if ("ConfigurableProduct" == items.__typename) {
-                items.name + "-" + ((items.attributes)[0] as ConfigurableOptions).values.get(
+                items.name + "-" + (items.attributes)[0].values.get(
                     0
                 ).label
             } else {
@@ -432,7 +432,7 @@ class ProductItemUtils {
             var stockQty = 0
 
             if ( productItem.__typename == "ConfigurableProduct") {
-                (getVariantList(productItem)[position] as Variants).product.sellers?.let { sellers ->
+                getVariantList(productItem)[position].product.sellers?.let { sellers ->
                     if (sellers.isNotEmpty()) {
                         stockQty = sellers.first().sellerStockQty
                     }
@@ -454,7 +454,7 @@ class ProductItemUtils {
             var sellerOnlyXLeftInStock = 0
 
             if (productItem.__typename == "ConfigurableProduct") {
-                (getVariantList(productItem)[position] as Variants).product.sellers?.let { sellers ->
+                getVariantList(productItem)[position].product.sellers?.let { sellers ->
                     if (sellers.isNotEmpty()) {
                         sellerOnlyXLeftInStock = sellers.firstOrNull()?.sellerOnlyXLeftInStock!!
                     }
@@ -480,7 +480,7 @@ class ProductItemUtils {
         fun isInStock(productItem: Items, actualStockId: Int, position: Int): Boolean {
             val seller_stock_qty = getSellerStockQty(productItem, position)
             val sellerStockStatus: Int = if (productItem.__typename == "ConfigurableProduct") {
-                val sellers = (getVariantList(productItem)[position] as Variants).product.sellers
+                val sellers = getVariantList(productItem)[position].product.sellers
                 if (sellers.firstOrNull() != null && sellers.isNotEmpty()) {
                     sellers.firstOrNull()?.sellerStockStatus!!
                 } else {
@@ -629,7 +629,7 @@ class ProductItemUtils {
                     return attributesListObject.nb_items_case
                 }
             } else if (productItem?.variants != null && (getVariantList(productItem)[position] as Variants?)!!.product.attributesItem != null && (getVariantList(productItem)[position] as Variants?)!!.product.attributesItem!![0] != null) {
-                return (getVariantList(productItem)[position] as Variants).product.attributesItem!![0]!!.nb_items_case
+                return getVariantList(productItem)[position].product.attributesItem!![0]!!.nb_items_case
             }
             return 0
         }
@@ -678,7 +678,7 @@ class ProductItemUtils {
             for (cartItem in items) {
                 if (cartItem != null) {
                     val currentSku = if (productItems.__typename.equals("ConfigurableProduct", true)) {
-                        (getVariantList(productItems)[positionOfSelectedVariant] as Variants).product.sku
+                        getVariantList(productItems)[positionOfSelectedVariant].product.sku
                     } else {
                         productItems.sku
                     }
@@ -709,9 +709,9 @@ class ProductItemUtils {
                     caseCount = qtyOrdered / attributesListObject.nb_items_case
                 }
             } else if (productItem?.variants != null &&
-                (getVariantList(productItem)[position] as Variants).product.attributesItem!!.isNotEmpty()) {
+                getVariantList(productItem)[position].product.attributesItem!!.isNotEmpty()) {
                 // Handle case for configurable product
-                val attributesListObject = (getVariantList(productItem)[position] as Variants).product.attributesItem!![0]
+                val attributesListObject = getVariantList(productItem)[position].product.attributesItem!![0]
 
                 if (attributesListObject != null && attributesListObject.nb_items_case > 0) {
                     caseCount = qtyOrdered / attributesListObject.nb_items_case
@@ -744,9 +744,9 @@ class ProductItemUtils {
                     return units
                 }
             } else if (productItem?.variants != null &&
-                (getVariantList(productItem)[position] as Variants).product.attributesItem!!.isNotEmpty()) {
+                getVariantList(productItem)[position].product.attributesItem!!.isNotEmpty()) {
                 // Handle case for configurable product
-                val attributes = (getVariantList(productItem)[position] as Variants).product.attributesItem!![0]
+                val attributes = getVariantList(productItem)[position].product.attributesItem!![0]
 
                 if (attributes != null && attributes.nb_items_case > 0) {
                     units = qtyOrdered % attributes.nb_items_case
@@ -828,7 +828,7 @@ class ProductItemUtils {
                 val variantList = ArrayList<Any?>()
                 variantList.addAll(productItem.variants)
 
-                val variantAttributes = (getVariantList(productItem)[position] as Variants).product.attributesItem
+                val variantAttributes = getVariantList(productItem)[position].product.attributesItem
                 if (variantList.get(position) != null && variantAttributes != null) {
                     val attributesListObject = variantAttributes[0]
 

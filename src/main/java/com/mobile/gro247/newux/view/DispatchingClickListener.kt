@@ -210,7 +210,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val action: 
                             val variants = productItem.variants
                             checkNotNull(variants)
                             val product =
-                                (variants[activity.variantIndex] as Variants).product
+                                variants[activity.variantIndex].product
                             val gallery = product?.media_gallery
                             mediaList.addAll(gallery ?: ArrayList())
                         } else {

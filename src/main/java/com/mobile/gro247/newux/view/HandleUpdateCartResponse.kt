@@ -15,7 +15,7 @@ internal suspend fun VNDashboardActivityNewUx.handleUpdateCartProductsInfo(respo
             }
             // Runs after the toast above when an error list is present and expects the
             // first error entry to be an ErrorResponse.
-            response.error?.let { showShortToast((it[0] as ErrorResponse).msg) }
+            response.error?.let { showShortToast(it[0].msg) }
         } else {
             // Non-null updateCartItems only notifies the view model, with no toast.
             viewModel.onCartUpdated()

@@ -1768,7 +1768,7 @@ class VNDashboardActivityNewUx :
         // re-applies visibility, so views are refreshed rather than added. Slots it does not touch
         // keep whatever state a previous emission gave them.
         observe(getViewModel().staticBannerList) { staticbanner ->
-            staticBannerItems = staticbanner as List<StaticBannerItems>
+            staticBannerItems = staticbanner
             // Signed-in users get slot 0 shown as soon as it has content, without the
             // extractBannerImage check that slots 1 to 4 and the guest path apply, so a banner
             // with no image still makes wVBanner visible here.

@@ -56,12 +56,12 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
             requestBody,
             query, filters, bu
         )
-        // Only the error type changes here; a Right passes through as is. The cast assumes the
+        // Only the error type changes here; a Right passes through as is. This assumes the
         // service reports failures as UniLeverSearchHttpError, and any other error type throws
         // ClassCastException at this point.
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -110,7 +110,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -162,7 +162,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -210,7 +210,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -264,7 +264,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -309,7 +309,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -348,11 +348,10 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val response = unBoxSearchAPIService.getHomeNewArrivalProducts(apiKey,apiSecret, HashMap(), emptyList())
 
-        // Unlike the other methods, this one casts the failure to UniLeverHttpError. A
-        // UniLeverSearchHttpError arriving here would throw ClassCastException.
+        // Unlike the other methods, this one's service reports the failure as UniLeverHttpError.
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -395,7 +394,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -441,7 +440,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {
@@ -484,7 +483,7 @@ class UnBoxSearchRepository(  val unBoxSearchAPIService: UnBoxSearchAPIService,
 
         val result = when (response) {
             is Either.Right -> response
-            is Either.Left -> Either.Left((response.error as UniLeverSearchHttpError).messages.toString())
+            is Either.Left -> Either.Left(response.error.messages.toString())
         }
         return when (result) {
             is Either.Right -> {

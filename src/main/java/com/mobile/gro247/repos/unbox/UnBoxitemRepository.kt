@@ -43,11 +43,11 @@ class UnBoxitemRepository(
         }else{
             BuildConfigConstants.getIdParts()[10]!!.trim()
         }
-        // Left errors are expected to be UniLeverItemsHttpError. Any other error type makes this
-        // cast throw instead of returning Left.
+        // Left errors are expected to be UniLeverItemsHttpError. Any other error type
+        // throws instead of returning Left.
         when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -80,7 +80,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getJsonHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -120,7 +120,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getJsonYouMayAlsoLike(unboxKey,unboxValue,ids,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -157,7 +157,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getYouMayAlsoLike(unboxKey,unboxValue,ids,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -188,7 +188,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getJsonAlternateProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -224,7 +224,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getJsonHomeProducts(unboxKey, unboxValue, map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -271,7 +271,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getAlternateProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {
@@ -303,7 +303,7 @@ class UnBoxitemRepository(
         }
         when (val result = itemsAPIService.getHomeProducts(unboxKey,unboxValue,map ?: HashMap())) {
             is Either.Left -> {
-                val failure = result.error as UniLeverItemsHttpError
+                val failure = result.error
                 return Either.Left(failure.messages.toString())
             }
             is Either.Right -> {

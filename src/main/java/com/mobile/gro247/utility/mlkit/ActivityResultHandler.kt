@@ -16,7 +16,7 @@ class ActivityResultHandler (private val owner: Any, private val kind: Int) : On
         when (kind) {
             1 -> {
                 val activity = owner as DeliveredProductsActivity
-                val result = activityResult as ActivityResult
+                val result = activityResult
                 // pass result code 1003 on to the caller and close
                 if (result.resultCode == 1003) {
                     activity.setResult(1003)
@@ -25,7 +25,7 @@ class ActivityResultHandler (private val owner: Any, private val kind: Int) : On
             }
             else -> {
                 val activity = owner as FOSDonotDeliverActivity
-                val result = activityResult as ActivityResult
+                val result = activityResult
                 // Only RESULT_OK closes the screen; a cancelled or other result leaves it open.
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.finish()

@@ -190,11 +190,11 @@ class SmartListDynamicParsingKeyUtils {
                                 recommendation!!.belvarenResponse.sellerStockStatus = sellerStockStatus as Double? ?: 0.0
                                 // Doubles are truncated to Int for the quantity fields. For
                                 // example, 3.0 becomes 3, and a missing value becomes 0.
-                                recommendation!!.belvarenResponse.onlyXLeftInStock = ((sellerOnlyXLeftInStock as Double?))?.toInt() ?: 0
-                                recommendation!!.belvarenResponse.saleableQty = ((sellerStockQty as Double?))?.toInt() ?: 0
+                                recommendation!!.belvarenResponse.onlyXLeftInStock = sellerOnlyXLeftInStock?.toInt() ?: 0
+                                recommendation!!.belvarenResponse.saleableQty = sellerStockQty?.toInt() ?: 0
                                 // Availability is stored as a whole-number string. For example, a
                                 // stock status of 1.0 becomes "1", not "1.0".
-                                recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?))?.toInt()?.toString()?: "0"
+                                recommendation!!.belvarenResponse.availability = sellerStockStatus?.toInt()?.toString()?: "0"
                                 recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String? ?: ""
                             } else {
                                 recommendation!!.belvarenResponse.discountdiscountPrd = sellerDiscountPrd as Double? ?: 0.0
@@ -218,9 +218,9 @@ class SmartListDynamicParsingKeyUtils {
                                 recommendation!!.belvarenResponse.sellerOnlyXLeftInStock = sellerOnlyXLeftInStock as Double? ?: 0.0
                                 recommendation!!.belvarenResponse.sellerStockQty = sellerStockQty as Double? ?: 0.0
                                 recommendation!!.belvarenResponse.sellerStockStatus = sellerStockStatus as Double? ?: 0.0
-                                recommendation!!.belvarenResponse.onlyXLeftInStock = ((sellerOnlyXLeftInStock as Double?)?.toInt() ?: 0)
-                                recommendation!!.belvarenResponse.saleableQty =  (sellerStockQty as Double?)?.toInt() ?: 0
-                                recommendation!!.belvarenResponse.availability = ((sellerStockStatus as Double?)?.toInt()?.toString()?: "0")
+                                recommendation!!.belvarenResponse.onlyXLeftInStock = (sellerOnlyXLeftInStock?.toInt() ?: 0)
+                                recommendation!!.belvarenResponse.saleableQty =  sellerStockQty?.toInt() ?: 0
+                                recommendation!!.belvarenResponse.availability = (sellerStockStatus?.toInt()?.toString()?: "0")
                                 recommendation!!.belvarenResponse.buyXGetYFreePromo = buyXGetYFreePromo as String? ?: ""
                                 // The Double is kept as text. For example, 1.0 is stored as "1.0",
                                 // not "1".

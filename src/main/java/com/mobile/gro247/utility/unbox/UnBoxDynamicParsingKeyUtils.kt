@@ -245,11 +245,11 @@ class UnBoxDynamicParsingKeyUtils {
                                 products.sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
                                 // Doubles are truncated toward zero, so 3.0 gives 3 and 2.9 gives
                                 // 2.
-                                products.onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toInt() } ?: 0
-                                products.saleable_qty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
+                                products.onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toInt() } ?: 0
+                                products.saleable_qty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
                                 // A stock status of 1.0 becomes the string "1". A missing status
                                 // becomes "0".
-                                products.availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                products.availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
 
                                 products.promotionEndDate = vPromotionEndDateNormal as String? ?: "0"
                                 // Gson reads the epoch number as Double before it is narrowed to
@@ -319,16 +319,16 @@ class UnBoxDynamicParsingKeyUtils {
                                         products.variants[index].priceMax = vPriceMax as Double? ?: 0.0
                                         products.variants[index].vDiscountPrd = vvdiscountdiscountPrd as Double? ?: 0.0
                                         products.variants[index].vDiscountPrdPerct = vvdiscountPrdPercent as Double? ?: 0.0
-                                        products.variants[index].vPriceFinalPrice = vPriceFinal as Double? ?: 0.0
-                                        products.variants[index].vPriceRegularPrice = vPriceRegular as Double? ?: 0.0
+                                        products.variants[index].vPriceFinalPrice = vPriceFinal ?: 0.0
+                                        products.variants[index].vPriceRegularPrice = vPriceRegular ?: 0.0
                                         products.variants[index].sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
                                         products.variants[index].sellerStockQty = vsellerStockQuantity as Double? ?: 0.0
                                         products.variants[index].sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
                                         // For variants this stays the Double text, so 3.0 becomes
                                         // "3.0", unlike the Int on products.
-                                        products.variants[index].onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toString() } ?: ""
-                                        products.variants[index].saleable_qty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
-                                        products.variants[index].availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                        products.variants[index].onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toString() } ?: ""
+                                        products.variants[index].saleable_qty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
+                                        products.variants[index].availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
                                         products.variants[index].promotionEndDate = vPromotionEndDateNormal as String? ?: "0"
                                         products.variants[index].promotionEndDateTime = vPromotionEndDateTimeNormal?.let { (vPromotionEndDateTimeNormal as Double).toLong() } ?: 0
                                         products.variants[index].buyXGetYFreePromo = vBuyXGetYPromo as String? ?: ""
@@ -358,9 +358,9 @@ class UnBoxDynamicParsingKeyUtils {
                                 products.sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
                                 products.sellerStockQty = vsellerStockQuantity as Double? ?: 0.0
                                 products.sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
-                                products.onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toInt() } ?: 0
-                                products.saleable_qty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
-                                products.availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                products.onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toInt() } ?: 0
+                                products.saleable_qty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
+                                products.availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
                                 // The seller promotion end date replaces the customer one in this
                                 // branch.
                                 products.promotionEndDateTime = vPromotionEndDateTime?.let { (vPromotionEndDateTime as Double).toLong() } ?: 0
@@ -445,15 +445,15 @@ class UnBoxDynamicParsingKeyUtils {
                                         products.variants[index].vDiscountPrd = data2.get("vDiscountPrd$customer_uid") as Double? ?: 0.0
                                         // The percent field is filled from the parent's seller
                                         // discount percentage.
-                                        products.variants[index].vDiscountPrdPerct = vdiscountPrdPercentSeller as Double? ?: 0.0
+                                        products.variants[index].vDiscountPrdPerct = vdiscountPrdPercentSeller ?: 0.0
                                         products.variants[index].vPriceFinalPrice = if(vPriceFinalSellerVariant!=null && vPriceFinalSellerVariant!=0.0) vPriceFinalSellerVariant as Double else if(vPriceFinal!=null && vPriceFinal!=0.0) vPriceFinal as Double else 0.0
                                         products.variants[index].vPriceRegularPrice = if(vPriceRegularSellerVariant!=null && vPriceRegularSellerVariant!=0.0) vPriceRegularSellerVariant as Double else if(vPriceRegular!=null && vPriceRegular!=0.0) vPriceRegular as Double else 0.0
                                         products.variants[index].sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
                                         products.variants[index].sellerStockQty = vsellerStockQuantity as Double? ?: 0.0
                                         products.variants[index].sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
-                                        products.variants[index].onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toString() } ?: ""
-                                        products.variants[index].saleable_qty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
-                                        products.variants[index].availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                        products.variants[index].onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toString() } ?: ""
+                                        products.variants[index].saleable_qty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
+                                        products.variants[index].availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
                                         products.variants[index].promotionEndDateTime = vPromotionEndDateTimeSeller?.let { (vPromotionEndDateTimeSeller as Double).toLong() } ?: 0
                                         products.variants[index].promotionEndDate = vPromotionEndDateSeller as String? ?: "0"
                                         products.variants[index].buyXGetYFreePromo = vBuyXGetYPromo as String? ?: ""
@@ -550,9 +550,9 @@ class UnBoxDynamicParsingKeyUtils {
                                 data1.sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
                                 data1.sellerStockQty = vsellerStockQuantity as Double? ?: 0.0
                                 data1.sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
-                                data1.onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toInt() } ?: 0
-                                data1.saleableQty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
-                                data1.availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                data1.onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toInt() } ?: 0
+                                data1.saleableQty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
+                                data1.availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
                                 data1.buyXGetYFreePromo = vBuyXGetYPromo as String? ?: ""
                             } else {
                                 data1.discountdiscountPrd = vdiscountdiscountPrdSeller as Double? ?: 0.0
@@ -571,9 +571,9 @@ class UnBoxDynamicParsingKeyUtils {
                                 data1.sellerOnlyXLeftInStock = vsellerAvailability as Double? ?: 0.0
                                 data1.sellerStockQty = vsellerStockQuantity as Double? ?: 0.0
                                 data1.sellerStockStatus = vsellerStockStatus as Double? ?: 0.0
-                                data1.onlyXLeftInStock = vsellerAvailability?.let { (vsellerAvailability as Double).toInt() } ?: 0
-                                data1.saleableQty = vsellerStockQuantity?.let { (vsellerStockQuantity as Double).toInt() } ?: 0
-                                data1.availability = vsellerStockStatus?.let { (vsellerStockStatus as Double).toInt().toString() } ?: "0"
+                                data1.onlyXLeftInStock = vsellerAvailability?.let { vsellerAvailability.toInt() } ?: 0
+                                data1.saleableQty = vsellerStockQuantity?.let { vsellerStockQuantity.toInt() } ?: 0
+                                data1.availability = vsellerStockStatus?.let { vsellerStockStatus.toInt().toString() } ?: "0"
                                 data1.buyXGetYFreePromo = vBuyXGetYPromo as String? ?: ""
                                 data1.displayStrikeThrough = vStrike?.let { (vStrike as Double).toString() } ?: ""
                                 data1.indicatorField = vIF as String? ?: ""

@@ -153,13 +153,13 @@ class DeliveredProductsActivity : BaseHomeScreen(), View.OnClickListener {
             binding.btnInvoice.visibility = View.GONE
             binding.tvPaymentMethod.text = details.payment_method
             // Only the first shipping entry is shown; an empty list throws here.
-            val shippingList: List<Shipping> = details.shipping as List<Shipping>
+            val shippingList: List<Shipping> = details.shipping
             val shipping: Shipping = shippingList[0]
             binding.tvShippingAddressName.text = shipping.name
             binding.tvShippingAddress.text =
                 AddressUtils.formatShippingAddress(details)
 
-            val billingList: List<Billing> = details.billing as List<Billing>
+            val billingList: List<Billing> = details.billing
             // Only the first billing entry is shown; an empty list throws here.
             val billing: Billing = billingList[0]
             binding.tvBillingAddressName.text = billing.name

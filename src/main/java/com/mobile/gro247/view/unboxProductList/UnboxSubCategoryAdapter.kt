@@ -24,7 +24,7 @@ class UnboxSubCategoryAdapter(val activity: UnboxProductListPageActivity, val su
         val view = super.getDropDownView(position, convertView, parent)
         // Throws if the entry at this position is not a CategoryItem or the index is beyond the
         // filter list.
-        val subCategoryItem = activity.subCategoryFilterList.get(position) as CategoryItem
+        val subCategoryItem = activity.subCategoryFilterList.get(position)
         (view as TextView).setTextColor(
             ContextCompat.getColor(activity, if (subCategoryItem
                     .boolean

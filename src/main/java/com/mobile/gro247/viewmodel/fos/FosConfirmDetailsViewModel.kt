@@ -108,13 +108,13 @@ class FosConfirmDetailsViewModel(
                 is Either.Right -> {
                     setEventValue(
                         geoLocationFlow,
-                        result.value as GeoLocationResponse
+                        result.value
                     )
                 }
                 is Either.Left -> {
-                    // Any Left is cast to String; a non-String error value would throw here
+                    // Any Left is read as a String; a non-String error value would throw here
                     // instead of reaching the UI.
-                    setEventValue(errorEvents, result.error as String)
+                    setEventValue(errorEvents, result.error)
                 }
             }
         }
@@ -123,13 +123,13 @@ class FosConfirmDetailsViewModel(
     private suspend fun fetchViCities(viModel: FosConfirmDetailsViewModel) {
         when (val result = viModel.registrationRepository.getViCityListInRegistration()) {
             is Either.Right -> {
-                // The response is cast straight to ViGetCityResponse, so a different success type
+                // The response is read straight as ViGetCityResponse, so a different success type
                 // throws ClassCastException instead of posting an error.
-                val cityList = (result.value as ViGetCityResponse).data.getCityList
+                val cityList = result.value.data.getCityList
                 setStateValue(cities, cityList.items)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -139,11 +139,11 @@ class FosConfirmDetailsViewModel(
             is Either.Right -> {
                 // Turkish cities are parsed with the same ViGetCityResponse shape as the
                 // Vietnamese list but go to trCities.
-                val cityList = (result.value as ViGetCityResponse).data.getCityList
+                val cityList = result.value.data.getCityList
                 setStateValue(trCities, cityList.items)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -154,11 +154,11 @@ class FosConfirmDetailsViewModel(
             is Either.Right -> {
                 // Philippine cities share the cities flow with the Vietnamese list, so whichever
                 // request finishes last decides its contents.
-                val cityList = (result.value as ViGetCityResponse).data.getCityList
+                val cityList = result.value.data.getCityList
                 setStateValue(cities, cityList.items)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -170,11 +170,11 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getViMunicipalityInRegistration(municipalityCode)) {
             is Either.Right -> {
                 // Municipality items replace the previous list whole; they are not merged with it.
-                val cityList = (result.value as ViGetMunicipalityResponse).data.getMunicipalityList
+                val cityList = result.value.data.getMunicipalityList
                 setStateValue(municipalities, cityList.items)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -184,11 +184,11 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getOutletTypeInRegistration()) {
             is Either.Right -> {
                 val outletList =
-                    (result.value as RegistrationOutletTypeResponse).data.getSalesOutletType
+                    result.value.data.getSalesOutletType
                 setStateValue(outletTypes, outletList)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -197,11 +197,11 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.prospectRepository.performGetOutletTypeTH()) {
             is Either.Right -> {
                 val outletList =
-                    (result.value as RegistrationOutletTHTypeResponse).data.outletTypeList
+                    result.value.data.outletTypeList
                 setStateValue(thOutletTypes, outletList)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -213,11 +213,11 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getSubOutletTypeInRegistration(id)) {
             is Either.Right -> {
                 val outletList =
-                    (result.value as RegistrationSubOutletTypeResponse).data.getSalesOutletSubType
+                    result.value.data.getSalesOutletSubType
                 setStateValue(subOutletTypes, outletList)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -226,11 +226,11 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.prospectRepository.performGetSubOutletTypeTH()) {
             is Either.Right -> {
                 val outletList =
-                    (result.value as RegistrationSubOutletTHTypeResponse).data.subOutletTypeList
+                    result.value.data.subOutletTypeList
                 setStateValue(thSubOutletTypes, outletList)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -240,11 +240,11 @@ class FosConfirmDetailsViewModel(
             is Either.Right -> {
                 setStateValue(
                     provinces,
-                    (result.value as ViGetProvinceResponse).data.getProvinceList.items
+                    result.value.data.getProvinceList.items
                 )
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -253,7 +253,7 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getThProvinceList()) {
             is Either.Right -> {
                 val data =
-                    (result.value as ThProvinceDistrictResponse).data.getProvinceDistrictList.items
+                    result.value.data.getProvinceDistrictList.items
                 val provinces = ArrayList<String>()
                 data.forEach {
                     // This removes repeated province names, one per district row, and keeps the
@@ -266,7 +266,7 @@ class FosConfirmDetailsViewModel(
                 setStateValue(this.thProvinces, provinces)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -277,11 +277,11 @@ class FosConfirmDetailsViewModel(
                 // The Turkish province request fills trCounties, not provinces.
                 setStateValue(
                     trCounties,
-                    (result.value as TRGetCountyResponse).data.getCountyList.items
+                    result.value.data.getCountyList.items
                 )
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -290,7 +290,7 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getThDistrictList(provinceName)) {
             is Either.Right -> {
                 val data =
-                    (result.value as ThProvinceDistrictResponse).data.getProvinceDistrictList.items
+                    result.value.data.getProvinceDistrictList.items
                 val districts = ArrayList<String>()
                 data.forEach {
                     // This removes repeated district names in first-seen order, the same way as
@@ -302,7 +302,7 @@ class FosConfirmDetailsViewModel(
                 setStateValue(thDistricts, districts)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -314,7 +314,7 @@ class FosConfirmDetailsViewModel(
         when (val result = viModel.registrationRepository.getThSubDistrictList(districtName)) {
             is Either.Right -> {
                 val data =
-                    (result.value as ThProvinceDistrictResponse).data.getProvinceDistrictList.items
+                    result.value.data.getProvinceDistrictList.items
                 // subDistricts and postCodes are parallel lists: index i of postCodes is the
                 // postcode of the sub-district at index i. Both must only ever be appended
                 // together.
@@ -333,7 +333,7 @@ class FosConfirmDetailsViewModel(
                 setStateValue(thSubDistrictsAndPostcodes, pair)
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }
@@ -349,11 +349,11 @@ class FosConfirmDetailsViewModel(
                 // reassigned.
                 setStateValue(
                     subDistricts,
-                    (result.value as ThGetSubDistrictResponse).data.autoSuggestDistricts.items
+                    result.value.data.autoSuggestDistricts.items
                 )
             }
             is Either.Left -> {
-                setEventValue(errorEvents, result.error as String)
+                setEventValue(errorEvents, result.error)
             }
         }
     }

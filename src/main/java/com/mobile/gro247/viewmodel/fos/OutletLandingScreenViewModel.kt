@@ -182,7 +182,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 // A failed task list request uses taskListErrorFlow, the same flow as the
                 // empty-list case.
                 setEventValue(taskListErrorFlow, error)
@@ -204,7 +204,7 @@ init {
                 setEventValue(updateSurveyFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 // Survey failures are reported on the shared location error flow, not on a
                 // survey-specific flow.
                 setEventValue(locationErrorFlow, error)
@@ -229,7 +229,7 @@ init {
                 setEventValue(taskUpdateFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -254,7 +254,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -276,7 +276,7 @@ init {
                 pendingUploadCount--
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(uploadImageErrorFlow, error)
                 pendingUploadCount--
             }
@@ -290,7 +290,7 @@ init {
                 setEventValue(outletPerformanceFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 // Performance failures have their own error flow, separate from the location
                 // errors.
                 setEventValue(performanceErrorFlow, error)
@@ -305,7 +305,7 @@ init {
                 setEventValue(categoriesFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -331,7 +331,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(focusedCategoryErrorFlow, error)
             }
         }
@@ -345,7 +345,7 @@ init {
                 setEventValue(outletDetailsFragmentFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -362,7 +362,7 @@ init {
                 setEventValue(outletDetailsFragmentFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -377,7 +377,7 @@ init {
                 setEventValue(transactionsFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -390,7 +390,7 @@ init {
                 setEventValue(salesRepCompaniesFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -406,7 +406,7 @@ init {
                 setEventValue(geoLocationFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -419,7 +419,7 @@ init {
                 setEventValue(customerDetailsFlow, response.data.customer)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -439,11 +439,11 @@ init {
                 } else {
                     // The list is kept as state, so an observer that subscribes later still gets
                     // the last principals loaded.
-                    setStateValue(principalsState, response?.data?.getShopbyprincipal as ArrayList<Principle>)
+                    setStateValue(principalsState, response?.data?.getShopbyprincipal)
                 }
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -473,7 +473,7 @@ init {
                 setEventValue(unboxSearchFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 // Search failures are reported on unboxSearchErrorFlow.
                 setEventValue(unboxSearchErrorFlow, error)
             }
@@ -487,7 +487,7 @@ init {
                 setEventValue(tokenFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }
@@ -526,7 +526,7 @@ init {
                 setEventValue(taskDetailsFlow, response)
             }
             is Left -> {
-                val error = result.error as String
+                val error = result.error
                 setEventValue(locationErrorFlow, error)
             }
         }

@@ -61,7 +61,7 @@ class LauncherViewModel(
                     storeConfigItems,
                     eventVal.value as com.mobile.gro247.model.promotion.StoreConfigItems
                 )
-                preferences.saveStoreConfigData(eventVal.value as com.mobile.gro247.model.promotion.StoreConfigItems)
+                preferences.saveStoreConfigData(eventVal.value)
                 preferences.saveStoreCode((eventVal.value).code)
                 preferences.setCountryDialCode((eventVal.value).countryDialCode)
                 // The smart list flag is stored only when the locale helper allows it; otherwise
@@ -78,7 +78,7 @@ class LauncherViewModel(
                 if (!isStoreConfigExists){
                     setEventValue(
                         storeConfigUpdate,
-                        eventVal.value as com.mobile.gro247.model.promotion.StoreConfigItems
+                        eventVal.value
                     )
                 }
             }
@@ -99,7 +99,7 @@ class LauncherViewModel(
                     // The config is persisted before it is emitted, so a collector reacting to
                     // firebaseConfig can already read it from preferences.
                     preferences.saveFirebaseConfigData(eventVal.value)
-                    setEventValue(firebaseConfig, eventVal.value as FirebaseResponseData)
+                    setEventValue(firebaseConfig, eventVal.value)
                 }
             }
         }

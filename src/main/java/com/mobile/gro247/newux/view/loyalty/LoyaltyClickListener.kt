@@ -22,7 +22,7 @@ class LoyaltyClickListener(val holder: Any, val data: Any, val kind:Int): View.O
                 val position = searchProductViewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) return
                 multipleAdapter.onSearchItemClickListener.onItemClick(
-                    multipleAdapter.listProducts[position] as AutoProducts,
+                    multipleAdapter.listProducts[position],
                     position,
                     multipleAdapter.searchString
                 )

@@ -1090,7 +1090,7 @@ fun setupConfigSlider(items: Items) {
                 // The current price field shows the regular price, and the discount field shows
                 // the variant's msrp.
                 binding.currentPrice.text = MarketConstants.formatPriceWithSymbol(mrp)
-                binding.discountText.text = MarketConstants.formatPriceWithSymbol((item[selectedVariantIndex] as Variants).product.msrp)
+                binding.discountText.text = MarketConstants.formatPriceWithSymbol(item[selectedVariantIndex].product.msrp)
 
 }
         }

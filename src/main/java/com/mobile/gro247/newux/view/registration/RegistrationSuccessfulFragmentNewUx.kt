@@ -230,9 +230,8 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
 
                 }
             } else {
-              // This cast assumes seller_details is an ArrayList, and only the first seller's id
-              // is saved.
-              val  sellerDetails = it.seller_details as ArrayList<SellerIDItem>
+              // Only the first seller's id is saved.
+              val  sellerDetails = it.seller_details
                 preferences.saveSellerID(sellerDetails.first().seller_id)
             }
         }

@@ -633,7 +633,7 @@ class CartViewModelNEWUX(
         } else
             sharedPreferences.getModifyCartId()?.let {
                 cartRepository.performGetCartInformation(it)
-            } as Either<String, CartDetailsResponse>?
+            }
         when (catrDetails) {
             is Either.Right -> {
                 catrDetails.value?.let { result ->
@@ -828,13 +828,11 @@ class CartViewModelNEWUX(
     suspend fun confirmOrderModification(orderId: String,pageName :String) {
         when (val either = orderRepository.confirmOrderModification(orderId,pageName)) {
             is Either.Right -> {
-                // The repository must put a ConfirmOrderModificationResponse in Right and a String
-                // in Left. Any other type makes these casts throw inside the caller's coroutine.
-                val result = either.value as ConfirmOrderModificationResponse
+                val result = either.value
                 setEventValue(confirmOrderFlow, result.data.confirmOrderModication.response)
             }
             is Either.Left -> {
-                val error = either.error as String
+                val error = either.error
                 setEventValue(confirmOrderErrorFlow, error)
             }
         }
@@ -843,7 +841,7 @@ class CartViewModelNEWUX(
     suspend fun createCart() {
         when (val either = promotionRepository.createCart()) {
             is Either.Right -> {
-                val result = either.value as CreateCartData
+                val result = either.value
                 setEventValue(createCartData, result)
                 // The creation event is emitted even when the cart id is null. Only a non-null id
                 // overwrites the saved one, so an empty response keeps the previously stored cart
@@ -853,7 +851,7 @@ class CartViewModelNEWUX(
                 }
             }
             is Either.Left -> {
-                val error = either.error as String
+                val error = either.error
                 setEventValue(errorMessage, error)
             }
             null -> {}
@@ -862,11 +860,11 @@ class CartViewModelNEWUX(
     suspend fun getOtp(number: String) {
         when (val either = cartRepository.getOtp(number)) {
             is Either.Right -> {
-                val result = either.value as FOSGetOtpResponse
+                val result = either.value
                 setEventValue(otpResponse, result.data.sendOTPtoPhone)
             }
             is Either.Left -> {
-                val error = either.error as String
+                val error = either.error
                 setEventValue(errorMessage, error)
             }
         }
@@ -883,7 +881,7 @@ class CartViewModelNEWUX(
 
             }
             is Either.Left -> {
-                val error = either.error as String
+                val error = either.error
                 setEventValue(errorMessage, error)
             }
         }
@@ -895,11 +893,11 @@ class CartViewModelNEWUX(
         val sellerId = sharedPreferences.getSellerID()
         when (val either = notificationRepository.notifyTheProduct(productId, sellerId!!)) {
             is Either.Right -> {
-                val result = either.value as NotifyTheProductResponse
+                val result = either.value
                 setEventValue(notifyProductFlow, result)
             }
             is Either.Left -> {
-                val error = either.error as String
+                val error = either.error
                 setEventValue(errorMessage, error)
             }
         }
@@ -957,11 +955,11 @@ class CartViewModelNEWUX(
     ) {
         when (val result = cartRepository.setBillingAddressCart(cartId, address)) {
             is Either.Right -> {
-                val response = result.value as SetBillingAddressOnCartResponse
+                val response = result.value
                 setEventValue(billingAddressEvents, response)
             }
             is Either.Left -> {
-                val response = result.error as String
+                val response = result.error
                 setEventValue(billingAddressErrorFlow, response)
             }
         }

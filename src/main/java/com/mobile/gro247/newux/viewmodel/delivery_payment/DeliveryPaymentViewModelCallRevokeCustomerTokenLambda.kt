@@ -51,7 +51,7 @@ internal class DeliveryPaymentViewModelCallRevokeCustomerTokenLambda(
         return DeliveryPaymentViewModelCallRevokeCustomerTokenLambda(
             viewModel,
             completion as Continuation<Any?>,
-        ) as Continuation<Unit>
+        )
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {

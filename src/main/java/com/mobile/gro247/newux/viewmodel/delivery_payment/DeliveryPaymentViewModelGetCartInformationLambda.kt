@@ -47,7 +47,7 @@ internal class DeliveryPaymentViewModelGetCartInformationLambda(
         return DeliveryPaymentViewModelGetCartInformationLambda(
             viewModel,
             completion as Continuation<Any?>,
-        ) as Continuation<Unit>
+        )
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {

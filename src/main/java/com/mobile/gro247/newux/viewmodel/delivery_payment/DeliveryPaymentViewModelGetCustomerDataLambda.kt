@@ -47,7 +47,7 @@ internal class DeliveryPaymentViewModelGetCustomerDataLambda(
         return DeliveryPaymentViewModelGetCustomerDataLambda(
             viewModel,
             completion as Continuation<Any?>,
-        ) as Continuation<Unit>
+        )
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {

@@ -48,7 +48,7 @@ internal class DeliveryPaymentViewModelSetPaymentAnalyticsLambda(
             code,
             cartDetailsResponse,
             completion as Continuation<Any?>,
-        ) as Continuation<Unit>
+        )
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {

@@ -379,9 +379,9 @@ class MobileRegistrationViewModel(
     suspend fun performGetSubDistrictForTh(searchKey: String) {
         when (val result = registrationRepository.getSubDistrictForTh(searchKey)) {
             is Either.Right -> {
-                // The cast is unchecked at compile time; a Right holding any other type throws
+                // A Right holding any other type throws
                 // ClassCastException here instead of reaching errorMessage.
-                val data = result.value as ThGetSubDistrictResponse
+                val data = result.value
                 setStateValue(subDistrictList, data.data.autoSuggestDistricts.items)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
@@ -395,7 +395,7 @@ class MobileRegistrationViewModel(
     suspend fun performGetSubOutletTypeInRegistration(outletTypeId: Int?) {
         when (val result = registrationRepository.getSubOutletTypeInRegistration(outletTypeId)) {
             is Either.Right -> {
-                val data = result.value as RegistrationSubOutletTypeResponse
+                val data = result.value
                 setStateValue(subOutletTypeList, data.data.getSalesOutletSubType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
@@ -405,7 +405,7 @@ class MobileRegistrationViewModel(
     suspend fun performGetTROutletType() {
         when (val result = registrationRepository.getOutletTypeInRegistration()) {
             is Either.Right -> {
-                val data = result.value as RegistrationOutletTypeResponse
+                val data = result.value
                 setStateValue(outletList, data.data.getSalesOutletType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
@@ -431,7 +431,7 @@ class MobileRegistrationViewModel(
     suspend fun performGetVIOutletType() {
         when (val result = registrationRepository.getOutletTypeInRegistration()) {
             is Either.Right -> {
-                val data = result.value as RegistrationOutletTypeResponse
+                val data = result.value
                 setStateValue(outletList, data.data.getSalesOutletType)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
@@ -461,7 +461,7 @@ class MobileRegistrationViewModel(
     suspend fun performPrivacyPolicy() {
         when (val result = loginRepository.performGetTermsCondition(pendingValue)) {
             is Either.Right -> {
-                val data = result.value as TermsCondition
+                val data = result.value
                 setEventValue(policyTermsEvent, data)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
@@ -471,7 +471,7 @@ class MobileRegistrationViewModel(
     suspend fun performTermsCondition(pending: String) {
         when (val result = registrationRepository.getTermsCondition(pending)) {
             is Either.Right -> {
-                val data = result.value as TermsCondition
+                val data = result.value
                 setEventValue(termsConditionEvent, data)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)

@@ -21,9 +21,8 @@ fun AuthSession.accessTokenHeader(): String =
 fun AuthSession.customerTokenHeader(): String =
     try {
         runBlocking {
-            // Unlike accessTokenHeader, the token is returned bare with no "Bearer " prefix; a
-            // null token fails the cast and yields "".
-            sharedPreferences.getUserToken() as String
+            // Unlike accessTokenHeader, the token is returned bare with no "Bearer " prefix.
+            sharedPreferences.getUserToken()
         }
     } catch (e: Exception) {
         ErrorLogger.logException(e)

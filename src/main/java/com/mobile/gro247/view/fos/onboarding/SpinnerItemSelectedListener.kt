@@ -93,10 +93,10 @@ class SpinnerItemSelectedListener(
             binding?.th?.provinceSpinner -> {
                 activity.locationTrackViewModel.selectedProvince =
                     binding.th.provinceSpinner!!.selectedItem.toString()
-                // The cast and the index both assume postalCodeList lines up with the province
+                // The index assumes postalCodeList lines up with the province
                 // spinner's rows.
                 activity.locationTrackViewModel.selectedPostcode =
-                    activity.postalCodeList[position] as String
+                    activity.postalCodeList[position]
 
                 binding.th.postcodeInput!!
                     .setText(

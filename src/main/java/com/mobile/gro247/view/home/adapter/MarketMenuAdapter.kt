@@ -38,8 +38,7 @@ class MarketMenuAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MarketMenuHolder
-        // The list is already typed, so this cast cannot fail.
-        val rowItem = marketMenuList[position] as MarketPlaceInfo
+        val rowItem = marketMenuList[position]
 
         viewHolder.binding.titleText.text = rowItem.name
         // The spoken label is the name followed by the button string, e.g. "Shop" plus "Button"

@@ -313,12 +313,12 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
                                             if (promotionalPointsBreakup!![j].issued !=null) promotionalPointsBreakup!![j].issued!!.toFloat() else 0.0f,
                                             0.0f,
                                             0,
-                                            billingTime as String,
+                                            billingTime,
                                             true,
                                             0,
                                             true,
                                             transactionTime,
-                                            transactionMonth as String,
+                                            transactionMonth,
                                             transactionId!!
                                         )
                                     )
@@ -346,12 +346,12 @@ class Statement : BaseFragmentNew(), View.OnClickListener {
                                         regularVoucherPoints,
                                         0.0f,
                                         0,
-                                        billingTime as String,
+                                        billingTime,
                                         true,
                                         0,
                                         true,
                                         transactionTime,
-                                        transactionMonth as String,
+                                        transactionMonth,
                                         transactionId!!
                                     )
                                 )

@@ -42,7 +42,7 @@ class BannerClickListener(
                 videoView.setOnCompletionListener(VideoCompletionListener(fragment))
                 videoView.setOnErrorListener(VideoErrorListener(fragment))
                 (fragment.requireActivity() as NewOfferActivity).bannerTimer?.cancel()
-                (fragment.viewModel.value as TopBannerViewModel).trackBannerClick(
+                fragment.viewModel.value.trackBannerClick(
                     bannerId.toString(),
                     sliderPosition.toString(),
                     "Home_page_carousel_$carouselName",
@@ -54,7 +54,7 @@ class BannerClickListener(
             val sliderListener = fragment.sliderListener
             if (sliderListener != null) {
                 sliderListener.onBannerAction(args)
-                (fragment.viewModel.value as TopBannerViewModel).trackBannerClick(
+                fragment.viewModel.value.trackBannerClick(
                     bannerId.toString(),
                     sliderPosition.toString(),
                     "Home_page_carousel_$carouselName",

@@ -54,7 +54,7 @@ class CouponProductLoader(
             if (!bannerType.isNullOrEmpty() && data.type == "multiple-product") {
                 filterData = data.multipleProduct
                 val filters = hashMapOf(
-                    PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(idValue = filterData as ArrayList<String>)
+                    PRODUCTFILTER.MULTIPLE_PRODUCT to FilterData(idValue = filterData)
                 )
 
                 it.navigateToProductList(
@@ -66,7 +66,7 @@ class CouponProductLoader(
             } else if (!bannerType.isNullOrEmpty() && data.type == "product") {
                 filterData=data.product
                 val filters = hashMapOf(
-                    PRODUCTFILTER.SINGLE_PRODUCT to FilterData(idValue = listOf(filterData as String) )
+                    PRODUCTFILTER.SINGLE_PRODUCT to FilterData(idValue = listOf(filterData) )
                 )
                 it.navigateToProductList(
                     productQueryType = ProductQueryType(

@@ -34,7 +34,7 @@ class LoyaltyOptOutActivityViewModel(
                 if (result.value == null) setEventValue(errorFlow, "no response")
                 else setEventValue(policyFlow, result.value!!)
             }
-            is Either.Left -> setEventValue(errorFlow, result.error as String)
+            is Either.Left -> setEventValue(errorFlow, result.error)
         }
     }
 
@@ -51,7 +51,7 @@ class LoyaltyOptOutActivityViewModel(
                     performGetCustomerData()
                 }
             }
-            is Either.Left -> setEventValue(errorFlow, result.error as String)
+            is Either.Left -> setEventValue(errorFlow, result.error)
         }
     }
 
@@ -90,7 +90,7 @@ class LoyaltyOptOutActivityViewModel(
             is Either.Left -> {
                 // Failures from all three calls share errorFlow, so observers cannot tell which
                 // request failed.
-                setEventValue(errorFlow, (result.error as String))
+                setEventValue(errorFlow, result.error)
 
             }
         }

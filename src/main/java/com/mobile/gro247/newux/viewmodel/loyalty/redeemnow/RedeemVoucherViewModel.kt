@@ -180,8 +180,8 @@ class RedeemVoucherViewModel(
             val jsonObj = JsonObject().apply {
                 addProperty("externalId", customerId)
                 // The non-null assertion throws inside the coroutine if the build config has no
-                // "capillaryBrandName" entry, and the cast throws if the value is not a String.
-                addProperty("brand", BuildConfigConstants.config["capillaryBrandName"]!! as String)
+                // "capillaryBrandName" entry.
+                addProperty("brand", BuildConfigConstants.config["capillaryBrandName"]!!)
                 addProperty("transactionNumber", transactionNo)
                 addProperty("notes", "loyalty.ledger.coupon.redemption")
                 addProperty("redemptionTime", time)
