@@ -53,7 +53,7 @@ public final class RepositoryFactory implements Provider {
        // Any index other than 0 or 1 lands here, so a bad index from the first constructor fails
        // on the NetworkConfig cast.
        default : {
-          LoyaltyAPIService object = (LoyaltyAPIService) ((ServicesFactory) provider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoyaltyAPIService.class));
+          LoyaltyAPIService object = ((ServicesFactory) provider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoyaltyAPIService.class));
           // A null service fails fast here instead of later at the injection site.
           Objects.requireNonNull(object, "Cannot return null from a non-@Nullable @Provides method");
           return (Object) object;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
@@ -113,7 +112,7 @@ public class AgentActivationJobTest {
         assertEquals("Tran", agent().get("lastname").getAsString());
 
         // The FOS login with the new password gets the agent's token.
-        Preferences preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
         FosJobs.signIn("EMP1002", PASSWORD);
         assertEquals("EMP1002", server.store().session(preferences.getFOSUserToken()).who.get("employee_id").getAsString());
     }

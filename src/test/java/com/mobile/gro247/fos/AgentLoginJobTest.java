@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mobile.gro247.start.AppRunner.top;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public class AgentLoginJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -62,7 +61,7 @@ public class AgentOutletsJobTest {
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
-        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
         landing = FosJobs.signIn();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -51,7 +50,7 @@ public class AgentPasswordResetJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.gro247.mobileapp.vn.R;
@@ -49,7 +48,7 @@ public class FosAccountLogoutJobTest {
     @Before
     public void signInAgent() throws Exception {
         server = AppRunner.startServer(0);
-        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
         landing = FosJobs.signIn();
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.mobile.gro247.start.AppRunner.top;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -72,7 +71,7 @@ public class OutletVisitJobTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer(0);
-        preferences = new Preferences((Application) RuntimeEnvironment.getApplication());
+        preferences = new Preferences(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -32,9 +32,9 @@ public final class AccountAndUnBoxSearchServiceProvider implements javax.inject.
     switch (id) {
       case 0:
       // Each call asks the factory provider afresh; nothing is cached here.
-      return Objects.requireNonNull((AccountAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AccountAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AccountAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((UnBoxSearchAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxSearchAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxSearchAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

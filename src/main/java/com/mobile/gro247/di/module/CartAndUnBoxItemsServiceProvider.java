@@ -30,9 +30,9 @@ public final class CartAndUnBoxItemsServiceProvider implements javax.inject.Prov
     switch (id) {
       case 0:
       // A null service from the module throws NullPointerException with this message.
-      return Objects.requireNonNull((CartAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CartAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(CartAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((UnBoxItemsAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxItemsAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UnBoxItemsAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

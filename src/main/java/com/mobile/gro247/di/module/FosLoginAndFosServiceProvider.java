@@ -31,9 +31,9 @@ public final class FosLoginAndFosServiceProvider implements javax.inject.Provide
       case 0:
       // The factory is fetched on each call, so each get() may return a different service
       // instance.
-      return Objects.requireNonNull((FOSLoginAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSLoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSLoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
-      return Objects.requireNonNull((FOSAPIService) ((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
   }
 }

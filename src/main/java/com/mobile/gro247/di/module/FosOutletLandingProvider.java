@@ -44,9 +44,9 @@ public final class FosOutletLandingProvider implements javax.inject.Provider {
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((FOSOutletLandingApiService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSOutletLandingApiService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSOutletLandingApiService.class)), "Cannot return null from a non-@Nullable @Provides method");
       case 1:
-      return Objects.requireNonNull((FreshdeskAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FreshdeskAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FreshdeskAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Every id above 1 reaches this branch and expects module to be a provider.
       return new FOSOutletLandingRepository(((FOSOutletLandingApiService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

@@ -42,7 +42,7 @@ public final class FosVisitAndPasswordViewModelProvider implements javax.inject.
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((FOSVisitAPIService) ((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSVisitAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FOSVisitAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new view model is built on every call.
       return new NewSetPasswordViewModelNewUx(((Preferences) preferencesProvider.get()), ((ForgetPasswordRepository) ((javax.inject.Provider)module).get()));

@@ -41,7 +41,7 @@ public final class IntegrationAndSmartListMuleProvider implements javax.inject.P
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((IntegrationRestServices) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IntegrationRestServices.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(IntegrationRestServices.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
       return new SmartListMuleRepository(((MuleAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

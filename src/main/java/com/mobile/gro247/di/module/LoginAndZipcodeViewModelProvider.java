@@ -42,7 +42,7 @@ public final class LoginAndZipcodeViewModelProvider implements javax.inject.Prov
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((LoginAPIService) ((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) preferencesProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoginAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A fresh view model is built on every call.
       return new ZipcodeViewModel(((Preferences) preferencesProvider.get()), ((RegistrationRepository) ((javax.inject.Provider)module).get()));

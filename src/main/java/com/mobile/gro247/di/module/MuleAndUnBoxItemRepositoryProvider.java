@@ -41,7 +41,7 @@ public final class MuleAndUnBoxItemRepositoryProvider implements javax.inject.Pr
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((MuleAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MuleAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MuleAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
       return new UnBoxitemRepository(((UnBoxItemsAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

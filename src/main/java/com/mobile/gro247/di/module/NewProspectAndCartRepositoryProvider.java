@@ -41,7 +41,7 @@ public final class NewProspectAndCartRepositoryProvider implements javax.inject.
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((NewProspectAPIService) ((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewProspectAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) serviceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NewProspectAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
       return new CartRepository(((CartAPIService) serviceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

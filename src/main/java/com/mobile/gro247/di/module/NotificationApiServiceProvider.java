@@ -22,7 +22,7 @@ public final class NotificationApiServiceProvider implements javax.inject.Provid
 
   @Override
   public final Object get() {
-    NotificationAPIService provider = (NotificationAPIService) (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NotificationAPIService.class));
+    NotificationAPIService provider = (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NotificationAPIService.class));
     // A null service throws NullPointerException here instead of reaching the injection site.
     return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
   }

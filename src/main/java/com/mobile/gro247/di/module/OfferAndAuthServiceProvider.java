@@ -41,7 +41,7 @@ public final class OfferAndAuthServiceProvider implements javax.inject.Provider 
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((OfferAPIService) ((ServicesFactory) authTokenProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OfferAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) authTokenProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OfferAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new session object is created on every call.
       return new AuthSessionImpl(((AuthSessionProvider) authTokenProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

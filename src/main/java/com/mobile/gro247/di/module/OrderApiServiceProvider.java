@@ -22,7 +22,7 @@ public final class OrderApiServiceProvider implements javax.inject.Provider {
 
   @Override
   public final Object get() {
-    OrderAPIService provider = (OrderAPIService) (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OrderAPIService.class));
+    OrderAPIService provider = (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OrderAPIService.class));
     // A null service throws NullPointerException here instead of reaching the injection site.
     return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -43,7 +43,7 @@ public final class RegistrationAndOrderRepositoryProvider implements javax.injec
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((RegistrationAPIService) ((ServicesFactory) orderServiceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(RegistrationAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) orderServiceProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(RegistrationAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // Each call creates a new repository.
       return new OrderRepository(((OrderAPIService) orderServiceProvider.get()), ((Preferences) ((javax.inject.Provider)module).get()));

@@ -22,7 +22,7 @@ public final class ShoppingApiServiceProvider implements javax.inject.Provider {
 
   @Override
   public final Object get() {
-    ShoppingAPIService provider = (ShoppingAPIService) (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ShoppingAPIService.class));
+    ShoppingAPIService provider = (servicesFactoryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ShoppingAPIService.class));
     // A null result throws NullPointerException here instead of reaching the injection site.
     return Objects.requireNonNull(provider, "Cannot return null from a non-@Nullable @Provides method");
   }

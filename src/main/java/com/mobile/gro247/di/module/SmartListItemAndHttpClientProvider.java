@@ -46,7 +46,7 @@ public final class SmartListItemAndHttpClientProvider implements javax.inject.Pr
   public final Object get() {
     switch (id) {
       case 0:
-      return Objects.requireNonNull((SmartListItemAPIService) ((ServicesFactory) primaryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SmartListItemAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
+      return Objects.requireNonNull(((ServicesFactory) primaryProvider.get()).create(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SmartListItemAPIService.class)), "Cannot return null from a non-@Nullable @Provides method");
       default:
       // A new client is created on every call, with the context and session fetched at that
       // moment.
