@@ -1002,8 +1002,7 @@ class PromotionRepository constructor(
 
         return when (data) {
             is Right -> {
-                val responseData = data.value
-                Right(responseData)
+                Right(data.value)
             }
             is Left -> data
         }
@@ -1028,8 +1027,7 @@ class PromotionRepository constructor(
 
         return when (data) {
             is Right -> {
-                val responseData = data.value
-                Right(responseData)
+                Right(data.value)
             }
             is Left -> data
         }

@@ -229,8 +229,7 @@ init {
                 setEventValue(taskUpdateFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -254,8 +253,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -276,8 +274,7 @@ init {
                 pendingUploadCount--
             }
             is Left -> {
-                val error = result.error
-                setEventValue(uploadImageErrorFlow, error)
+                setEventValue(uploadImageErrorFlow, result.error)
                 pendingUploadCount--
             }
         }
@@ -305,8 +302,7 @@ init {
                 setEventValue(categoriesFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -331,8 +327,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error
-                setEventValue(focusedCategoryErrorFlow, error)
+                setEventValue(focusedCategoryErrorFlow, result.error)
             }
         }
     }
@@ -345,8 +340,7 @@ init {
                 setEventValue(outletDetailsFragmentFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -362,8 +356,7 @@ init {
                 setEventValue(outletDetailsFragmentFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -377,8 +370,7 @@ init {
                 setEventValue(transactionsFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -390,8 +382,7 @@ init {
                 setEventValue(salesRepCompaniesFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -406,8 +397,7 @@ init {
                 setEventValue(geoLocationFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -419,8 +409,7 @@ init {
                 setEventValue(customerDetailsFlow, response.data.customer)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -443,8 +432,7 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -487,8 +475,7 @@ init {
                 setEventValue(tokenFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -526,8 +513,7 @@ init {
                 setEventValue(taskDetailsFlow, response)
             }
             is Left -> {
-                val error = result.error
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }

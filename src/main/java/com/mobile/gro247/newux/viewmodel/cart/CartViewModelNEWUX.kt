@@ -453,8 +453,7 @@ class CartViewModelNEWUX(
         // remove, update and cart detail calls.
         when (val either = cartRepository.performRemoveAllItemsFromCart(cartId)) {
             is Either.Right -> {
-                val removeAllItemsResponseRc = either.value
-                removeAllItemsResponse.setEventValue(removeAllItemsResponseRc)
+                removeAllItemsResponse.setEventValue(either.value)
 
             }
             is Either.Left -> {
@@ -467,8 +466,7 @@ class CartViewModelNEWUX(
 
         when (val either = cartRepository.performRemoveItemFromCart(cartId,itemId)) {
             is Either.Right -> {
-                val removeItemResponseRC = either.value
-                removeItemResponse.setEventValue(removeItemResponseRC)
+                removeItemResponse.setEventValue(either.value)
 
             }
             is Either.Left -> {
@@ -520,8 +518,7 @@ class CartViewModelNEWUX(
         // repository.
         when (val either = cartRepository.performUpdateCart(cartId,itemId,quantity)) {
             is Either.Right -> {
-                val updateCart = either.value
-                updateCartResponse.setEventValue(updateCart)
+                updateCartResponse.setEventValue(either.value)
             }
             is Either.Left -> {
                 errorMessage.setEventValue(either.error)
@@ -534,8 +531,7 @@ class CartViewModelNEWUX(
 
         when (val either = cartRepository.removeCouponFromCart(cartId,couponCode)) {
             is Either.Right -> {
-                val removeCoupon = either.value
-                removeCouponResponse.setEventValue(removeCoupon)
+                removeCouponResponse.setEventValue(either.value)
             }
             is Either.Left -> {
                 // Coupon removal failures go to promoCodeMessages, not errorMessages, so coupon
@@ -832,8 +828,7 @@ class CartViewModelNEWUX(
                 setEventValue(confirmOrderFlow, result.data.confirmOrderModication.response)
             }
             is Either.Left -> {
-                val error = either.error
-                setEventValue(confirmOrderErrorFlow, error)
+                setEventValue(confirmOrderErrorFlow, either.error)
             }
         }
     }
@@ -851,8 +846,7 @@ class CartViewModelNEWUX(
                 }
             }
             is Either.Left -> {
-                val error = either.error
-                setEventValue(errorMessage, error)
+                setEventValue(errorMessage, either.error)
             }
             null -> {}
         }
@@ -864,8 +858,7 @@ class CartViewModelNEWUX(
                 setEventValue(otpResponse, result.data.sendOTPtoPhone)
             }
             is Either.Left -> {
-                val error = either.error
-                setEventValue(errorMessage, error)
+                setEventValue(errorMessage, either.error)
             }
         }
     }
@@ -881,8 +874,7 @@ class CartViewModelNEWUX(
 
             }
             is Either.Left -> {
-                val error = either.error
-                setEventValue(errorMessage, error)
+                setEventValue(errorMessage, either.error)
             }
         }
     }
@@ -893,12 +885,10 @@ class CartViewModelNEWUX(
         val sellerId = sharedPreferences.getSellerID()
         when (val either = notificationRepository.notifyTheProduct(productId, sellerId!!)) {
             is Either.Right -> {
-                val result = either.value
-                setEventValue(notifyProductFlow, result)
+                setEventValue(notifyProductFlow, either.value)
             }
             is Either.Left -> {
-                val error = either.error
-                setEventValue(errorMessage, error)
+                setEventValue(errorMessage, either.error)
             }
         }
     }
@@ -955,12 +945,10 @@ class CartViewModelNEWUX(
     ) {
         when (val result = cartRepository.setBillingAddressCart(cartId, address)) {
             is Either.Right -> {
-                val response = result.value
-                setEventValue(billingAddressEvents, response)
+                setEventValue(billingAddressEvents, result.value)
             }
             is Either.Left -> {
-                val response = result.error
-                setEventValue(billingAddressErrorFlow, response)
+                setEventValue(billingAddressErrorFlow, result.error)
             }
         }
     }
@@ -1273,8 +1261,7 @@ class CartViewModelNEWUX(
                 setEventValue(this.customerAddressData, customerAddressData)
             }
             is Either.Left -> {
-                val failure = response.error
-                setEventValue(errorMessage, failure )
+                setEventValue(errorMessage, response.error )
             }
         }
     }

@@ -265,8 +265,7 @@ class MobileRegistrationViewModel(
    ) {
         when (val result = registrationRepository.getViMunicipalityInRegistration(provinceCode)) {
             is Either.Left -> {
-                val errorMessage1 = result.error
-                setEventValue(errorMessage, errorMessage1)
+                setEventValue(errorMessage, result.error)
             }
             is Either.Right -> {
                 val municipalityData = result.value
@@ -283,8 +282,7 @@ class MobileRegistrationViewModel(
     internal suspend fun performGetPhilippinesOutletType() {
         when (val result = registrationRepository.getPhilippinesOutletType()) {
             is Either.Left -> {
-                val errorMessage1 = result.error
-                setEventValue(errorMessage, errorMessage1)
+                setEventValue(errorMessage, result.error)
             }
             is Either.Right -> {
                 val outletListData = result.value
@@ -301,8 +299,7 @@ class MobileRegistrationViewModel(
     private suspend fun performGetProvinceInRegistration() {
         when (val result = registrationRepository.getViProvinceInRegistration()) {
             is Either.Left -> {
-                val errorMessage1 = result.error
-                setEventValue(errorMessage, errorMessage1)
+                setEventValue(errorMessage, result.error)
             }
             is Either.Right -> {
                 val provinceList = result.value
@@ -323,8 +320,7 @@ class MobileRegistrationViewModel(
     ) {
         when (val result = registrationRepository.getCountryInRegistrationTr(provinceCode)) {
             is Either.Left -> {
-                val errorMessage1 = result.error
-                setEventValue(errorMessage, errorMessage1)
+                setEventValue(errorMessage, result.error)
             }
             is Either.Right -> {
                 val trGetCountyData = result.value
@@ -344,8 +340,7 @@ class MobileRegistrationViewModel(
     private suspend fun performGetProvinceInRegistrationTR(provinceCode: String) {
         when (val result = registrationRepository.getCountryInRegistrationTr(provinceCode)) {
             is Either.Left -> {
-                val errorMessage1 = result.error
-                setEventValue(errorMessage, errorMessage1)
+                setEventValue(errorMessage, result.error)
             }
             is Either.Right -> {
                 val trGetCountyData = result.value
@@ -461,8 +456,7 @@ class MobileRegistrationViewModel(
     suspend fun performPrivacyPolicy() {
         when (val result = loginRepository.performGetTermsCondition(pendingValue)) {
             is Either.Right -> {
-                val data = result.value
-                setEventValue(policyTermsEvent, data)
+                setEventValue(policyTermsEvent, result.value)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
@@ -471,8 +465,7 @@ class MobileRegistrationViewModel(
     suspend fun performTermsCondition(pending: String) {
         when (val result = registrationRepository.getTermsCondition(pending)) {
             is Either.Right -> {
-                val data = result.value
-                setEventValue(termsConditionEvent, data)
+                setEventValue(termsConditionEvent, result.value)
             }
             is Either.Left -> setEventValue(errorMessage, result.error)
         }
