@@ -182,10 +182,9 @@ init {
                 }
             }
             is Left -> {
-                val error = result.error
                 // A failed task list request uses taskListErrorFlow, the same flow as the
                 // empty-list case.
-                setEventValue(taskListErrorFlow, error)
+                setEventValue(taskListErrorFlow, result.error)
             }
         }
     }
@@ -204,10 +203,9 @@ init {
                 setEventValue(updateSurveyFlow, response)
             }
             is Left -> {
-                val error = result.error
                 // Survey failures are reported on the shared location error flow, not on a
                 // survey-specific flow.
-                setEventValue(locationErrorFlow, error)
+                setEventValue(locationErrorFlow, result.error)
             }
         }
     }
@@ -287,10 +285,9 @@ init {
                 setEventValue(outletPerformanceFlow, response)
             }
             is Left -> {
-                val error = result.error
                 // Performance failures have their own error flow, separate from the location
                 // errors.
-                setEventValue(performanceErrorFlow, error)
+                setEventValue(performanceErrorFlow, result.error)
             }
         }
     }
@@ -461,9 +458,8 @@ init {
                 setEventValue(unboxSearchFlow, response)
             }
             is Left -> {
-                val error = result.error
                 // Search failures are reported on unboxSearchErrorFlow.
-                setEventValue(unboxSearchErrorFlow, error)
+                setEventValue(unboxSearchErrorFlow, result.error)
             }
         }
     }
