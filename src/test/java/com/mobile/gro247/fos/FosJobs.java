@@ -167,11 +167,19 @@ public final class FosJobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 
-    /** The first text view under [v] that reads [text]. */
+    /**
+     * The first text view under [v] that reads [text], one that is shown before a hidden one (a list
+     * row that is not picked keeps its hidden sub-list).
+     */
     static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        View shown = find(v, text, true);
+        return shown != null ? shown : find(v, text, false);
+    }
+
+    private static View find(View v, String text, boolean shownOnly) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && (!shownOnly || v.isShown())) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
+            View found = find(((ViewGroup) v).getChildAt(i), text, shownOnly);
             if (found != null) return found;
         }
         return null;

@@ -116,7 +116,7 @@ public class NewProspectJobTest {
 
         AppRunner.await(() -> step(screen) instanceof FOSProspectOutletTypeFragment
                 && vm.getCustomerGroup() != null && vm.getOutletSubTypeIndex() == 11, 30000);
-        AppRunner.tap(FosJobs.find(screen.getWindow().getDecorView(), "Siêu thị mini"));
+        AppRunner.tapFound(() -> FosJobs.find(screen.getWindow().getDecorView(), "Siêu thị mini"));
         assertEquals(12, vm.getOutletSubTypeIndex());
         // The customer group and the size read under their names, the notes keep theirs, and the step
         // circles are small marks.
