@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds a submit button, an icon and four text inputs, each paired with its TextInputLayout. The
  * agent's social-media form (credentials_form) binds them: the numbered inputs and the et and tl
- * fields name the same views.
+ * fields name the same views. The password, name, mobile, OTP and terms fields have no view in that
+ * form and are null.
  */
 public final class CredentialsFormBinding implements ViewBinding {
   @NonNull
@@ -60,34 +62,34 @@ public final class CredentialsFormBinding implements ViewBinding {
    * same type would compile but pair fields wrongly.
    */
 
-  @NonNull
+  @Nullable
   public final CheckBox cbTermsAndConditions;
 
-  @NonNull
+  @Nullable
   public final TextView tvPasswordError;
 
-  @NonNull
+  @Nullable
   public final TextInputLayout textinputPassword;
 
-  @NonNull
+  @Nullable
   public final ConstraintLayout otpLayout;
 
-  @NonNull
+  @Nullable
   public final EditText etConfirmPassword;
 
-  @NonNull
+  @Nullable
   public final TextInputLayout textinputConfirmPassword;
 
-  @NonNull
+  @Nullable
   public final EditText etMobileNo;
 
   @NonNull
   public final EditText etLineNumber;
 
-  @NonNull
+  @Nullable
   public final EditText etEmployeeId;
 
-  @NonNull
+  @Nullable
   public final TextView tvNameError;
 
   @NonNull
@@ -104,7 +106,7 @@ public final class CredentialsFormBinding implements ViewBinding {
   @NonNull
   public final EditText etFacebook;
 
-  @NonNull
+  @Nullable
   public final EditText etCreatePassword;
 
   @NonNull
@@ -113,13 +115,13 @@ public final class CredentialsFormBinding implements ViewBinding {
   @NonNull
   public final EditText etWhatsapp;
 
-  @NonNull
+  @Nullable
   public final TextView tvConfirmPasswordError;
 
   @NonNull
   public final EditText etZolo;
 
-  @NonNull
+  @Nullable
   public final EditText etName;
 
   public CredentialsFormBinding(@NonNull ConstraintLayout rootView,
@@ -128,26 +130,26 @@ public final class CredentialsFormBinding implements ViewBinding {
       @NonNull EditText thirdInput, @NonNull EditText fourthInput,
       @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout,
       @NonNull TextInputLayout thirdInputLayout, @NonNull TextInputLayout fourthInputLayout,
-      @NonNull CheckBox cbTermsAndConditions,
-      @NonNull TextView tvPasswordError,
-      @NonNull TextInputLayout textinputPassword,
-      @NonNull ConstraintLayout otpLayout,
-      @NonNull EditText etConfirmPassword,
-      @NonNull TextInputLayout textinputConfirmPassword,
-      @NonNull EditText etMobileNo,
+      @Nullable CheckBox cbTermsAndConditions,
+      @Nullable TextView tvPasswordError,
+      @Nullable TextInputLayout textinputPassword,
+      @Nullable ConstraintLayout otpLayout,
+      @Nullable EditText etConfirmPassword,
+      @Nullable TextInputLayout textinputConfirmPassword,
+      @Nullable EditText etMobileNo,
       @NonNull EditText etLineNumber,
-      @NonNull EditText etEmployeeId,
-      @NonNull TextView tvNameError,
+      @Nullable EditText etEmployeeId,
+      @Nullable TextView tvNameError,
       @NonNull TextInputLayout tlZolo,
       @NonNull TextInputLayout tlWhatsapp,
       @NonNull TextInputLayout tlFacebook,
       @NonNull EditText etFacebook,
-      @NonNull EditText etCreatePassword,
+      @Nullable EditText etCreatePassword,
       @NonNull ConstraintLayout rootLayout,
       @NonNull EditText etWhatsapp,
-      @NonNull TextView tvConfirmPasswordError,
+      @Nullable TextView tvConfirmPasswordError,
       @NonNull EditText etZolo,
-      @NonNull EditText etName) {
+      @Nullable EditText etName) {
     this.cbTermsAndConditions = cbTermsAndConditions;
     this.tvPasswordError = tvPasswordError;
     this.textinputPassword = textinputPassword;
