@@ -19,18 +19,19 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a search form with title, hint, input, clear control and result labels. All fields
- * are final and non-null by contract.
+ * are final; the title, subtitle, hint, back and clear icons, count and empty label are nullable, as
+ * the agent's outlet filter sheet has none of them.
  */
 public final class SearchFormBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final TextView titleLabel;
-    @NonNull public final AppCompatImageView backIcon;
-    @NonNull public final TextView subtitleLabel;
-    @NonNull public final TextView hintLabel;
+    @Nullable public final TextView titleLabel;
+    @Nullable public final AppCompatImageView backIcon;
+    @Nullable public final TextView subtitleLabel;
+    @Nullable public final TextView hintLabel;
     @NonNull public final android.widget.EditText searchInput;
-    @NonNull public final AppCompatImageView clearIcon;
-    @NonNull public final TextView resultCount;
-    @NonNull public final TextView emptyLabel;
+    @Nullable public final AppCompatImageView clearIcon;
+    @Nullable public final TextView resultCount;
+    @Nullable public final TextView emptyLabel;
 
     /**
      * The parameter order must match the field list; callers pass the views by position.
@@ -69,7 +70,7 @@ public final class SearchFormBinding implements ViewBinding {
     @NonNull
     public final ProgressLottieBinding progressLayout;
 
-    public SearchFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleLabel, @NonNull AppCompatImageView backIcon, @NonNull TextView subtitleLabel, @NonNull TextView hintLabel, @NonNull AppCompatEditText searchInput, @NonNull AppCompatImageView clearIcon, @NonNull TextView resultCount, @NonNull TextView emptyLabel,
+    public SearchFormBinding(@NonNull ConstraintLayout rootView, @Nullable TextView titleLabel, @Nullable AppCompatImageView backIcon, @Nullable TextView subtitleLabel, @Nullable TextView hintLabel, @NonNull AppCompatEditText searchInput, @Nullable AppCompatImageView clearIcon, @Nullable TextView resultCount, @Nullable TextView emptyLabel,
         @NonNull RecyclerView visitRecyclerview,
         @NonNull Button btnApply,
         @NonNull TextView marketArea,
