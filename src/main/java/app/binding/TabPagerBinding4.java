@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,7 +25,7 @@ public final class TabPagerBinding4 implements ViewBinding {
     
     @NonNull
     public final TabLayout tabLayout;
-    @NonNull
+    @Nullable
     public final AppBarSearchBinding tabContent;
     
     @NonNull
@@ -37,7 +38,7 @@ public final class TabPagerBinding4 implements ViewBinding {
     public TabPagerBinding4(
             @NonNull ConstraintLayout rootView,
             @NonNull TabLayout tabLayout,
-            @NonNull AppBarSearchBinding tabContent,
+            @Nullable AppBarSearchBinding tabContent,
             @NonNull ViewPager2 viewPager
     ,
         @NonNull ToolBarBinding toolBar) {
