@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -33,13 +34,13 @@ public final class WebContentBinding implements ViewBinding {
     /**
      * Both dividers are typed only as View, so any view class in those slots fits.
      */
-    @NonNull
+    @Nullable
     public final View dividerTop;
 
-    @NonNull
+    @Nullable
     public final View dividerBottom;
 
-    @NonNull
+    @Nullable
     public final TextView captionText;
 
     @NonNull
@@ -48,13 +49,13 @@ public final class WebContentBinding implements ViewBinding {
     /**
      * Three TextViews of the same type distinguished only by argument position.
      */
-    @NonNull
+    @Nullable
     public final TextView textA;
 
-    @NonNull
+    @Nullable
     public final TextView textB;
 
-    @NonNull
+    @Nullable
     public final TextView textC;
 
     /** WebView displaying page content. */
@@ -79,13 +80,13 @@ public final class WebContentBinding implements ViewBinding {
             @NonNull ConstraintLayout root,
             @NonNull AppCompatButton actionButton,
             @NonNull TextView titleText,
-            @NonNull View dividerTop,
-            @NonNull View dividerBottom,
-            @NonNull TextView captionText,
+            @Nullable View dividerTop,
+            @Nullable View dividerBottom,
+            @Nullable TextView captionText,
             @NonNull ProgressLottieBinding toolbar,
-            @NonNull TextView textA,
-            @NonNull TextView textB,
-            @NonNull TextView textC,
+            @Nullable TextView textA,
+            @Nullable TextView textB,
+            @Nullable TextView textC,
             @NonNull WebView webView,
             @NonNull TextView footerText
     ,
