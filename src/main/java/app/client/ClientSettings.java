@@ -49,7 +49,7 @@ public final class ClientSettings {
         HashSet hashSet = new HashSet(this.scopes);
         for (ApiClientCallbacks apiClientCallbacks : this.apiOptions.values()) {
             Objects.requireNonNull(apiClientCallbacks);
-            hashSet.addAll(null);
+            hashSet.addAll(apiClientCallbacks.scopes);
         }
         this.allScopes = Collections.unmodifiableSet(hashSet);
     }
