@@ -5,19 +5,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages are the given fragment instances, in list order. Despite its name, `titles` holds
- * fragments.
+ * Pages are made from the given fragments (their class and arguments), in list order. Despite its
+ * name, `titles` holds fragments.
  */
 class TabFragmentAdapter(activity: FragmentActivity, titles: ArrayList<Fragment>)
     : FragmentStateAdapter(activity) {
 
     val fragments: ArrayList<Fragment> = titles
     /**
-     * Returns the stored instance rather than a fresh one, so each position always maps to the
-     * same object.
+     * Returns a fresh instance of the stored fragment's class with its arguments, as the pager asks
+     * again for a page it has removed.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position].javaClass.newInstance().apply { arguments = fragments[position].arguments }
     }
 
     override fun getItemCount(): Int {
