@@ -826,7 +826,7 @@ public class UnboxProductAdapter(
 
                         applyUnavailableState(viewHolder, sp)
 
-                    }else if(sp.variantCount <= 1 && sp.saleable_qty < sp.minPiecePerOrder.toInt()){
+                    }else if(sp.variantCount <= 1 && sp.saleable_qty < (sp.minPiecePerOrder.toIntOrNull() ?: 1)){
 
                         applyUnavailableState(viewHolder, sp)
                     }else if(sp.variantCount <=1 && sp.saleable_qty == 0){
