@@ -8,10 +8,8 @@ import app.binding.VariantOptionBinding
 class VariantCheckedListener (private val adapter: VariantAdapter, private val position: Int, private val binding: VariantOptionBinding, private val holder: VariantAdapter.VariantViewHolder) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // Runs for both the check and the uncheck event, so checkedIndex ends on whichever row
-        // fired last.
-        adapter.checkedIndex = position
         if (isChecked) {
+            adapter.checkedIndex = position
             adapter.listener.onVariantSelected(position)
             // Clears the stored SKU that VariantAdapter matches when selectedIndex is out of
             // range.
