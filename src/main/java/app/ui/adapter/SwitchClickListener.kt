@@ -156,9 +156,7 @@ class SwitchClickListener(
                             mobileInput.text
                         ).matches()
                     ) {
-                        // The name is read from the SearchBinding passed in, not from the
-                        // component's own nameInput that was validated above.
-                        component.listener.onRequestCallback(mobileInput.text.toString(), binding.nameInput.text.toString())
+                        component.listener.onRequestCallback(mobileInput.text.toString(), nameInput.text.toString())
                     } else {
                         mobileInput.error = component.getString(R.string.mobile_number_invalid_error)
                     }
