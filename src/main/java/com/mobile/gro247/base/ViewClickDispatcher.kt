@@ -8,6 +8,7 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.UniLeverApp
 import com.mobile.gro247.coordinators.FOSLoginCoordinatorDestinations
 import com.mobile.gro247.coordinators.SelectRetailerCoordinatorDestinations
+import com.mobile.gro247.coordinators.newux.LoyaltyWalletCoordinatorDestinations
 import com.mobile.gro247.coordinators.newux.VietnamOfferCoordinator
 import com.mobile.gro247.newux.view.PLPBaseActivityNewUx
 import com.mobile.gro247.newux.view.SmartlistBaseActivityNewUx
@@ -187,9 +188,9 @@ class ViewClickDispatcher(
                 host.listener.onBackRequested()
             }
             8 -> {
-                target as TopUpGoToWalletBottomFragment
-                // This click always ends in a NullPointerException.
-                throw NullPointerException()
+                val host = target as TopUpGoToWalletBottomFragment
+                host.viewModel.navigate(host.viewModel.navigationEvent, LoyaltyWalletCoordinatorDestinations.WALLET_PAGE)
+                host.dismiss()
             }
             9 -> {
                 val host = target as VietnamOfferActivity
