@@ -14,15 +14,12 @@ class DashboardHomeScreenCoordinator : Coordinator<Any> {
     override fun navigate(destination: Any) {
         destination as HomeScreenCoordinatorDestinations
         when (destination) {
-            // PRODUCTLISTPAGE and CARTPAGE both call openUnboxProductList, so they lead to the
-            // same screen.
             HomeScreenCoordinatorDestinations.PRODUCTLISTPAGE -> {
                 navigator.openUnboxProductList()
             }
             HomeScreenCoordinatorDestinations.SMARTLISTPAGE -> navigator.openUnboxSmartList()
 
-            HomeScreenCoordinatorDestinations.CARTPAGE -> navigator.openUnboxProductList(
-            )
+            HomeScreenCoordinatorDestinations.CARTPAGE -> navigator.openCart()
 
             HomeScreenCoordinatorDestinations.LOGIN -> navigator.openLogin()
 
