@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 data class PointsSummaries(
     @SerializedName("points_summary")
-    var pointsSummary: ArrayList<String> = arrayListOf()
+    var pointsSummary: ArrayList<PointsSummary> = arrayListOf()
 ) : Serializable
