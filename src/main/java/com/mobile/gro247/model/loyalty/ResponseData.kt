@@ -1,6 +1,7 @@
 package com.mobile.gro247.model.loyalty
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every property has a default, so Gson builds this through the no-arg constructor and absent keys
@@ -13,4 +14,4 @@ data class ResponseData(
     var rewardList: ArrayList<RewardList> = arrayListOf(),
     @SerializedName("pagingDto")
     var pagingDto: PagingDto? = PagingDto()
-)
+) : Serializable

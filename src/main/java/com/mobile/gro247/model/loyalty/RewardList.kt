@@ -1,6 +1,7 @@
 package com.mobile.gro247.model.loyalty
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model for one reward entry. Every scalar field is nullable with a null default, so a key
@@ -47,4 +48,4 @@ data class RewardList(
     var started: Boolean? = null,
     @SerializedName("categoryList")
     var categoryList: ArrayList<CategoryList> = arrayListOf()
-)
+) : Serializable
