@@ -340,6 +340,22 @@ public class CheckoutJobTest {
         assertTrue(delivery.isFinishing());
     }
 
+    /** The store turns cash on delivery off while the delivery screen offers it: Review order shows the shop's refusal; turned on again, it goes on. */
+    @Test
+    public void aRefusedPaymentMethodShowsTheShopsMessage() throws Exception {
+        VNDashboardActivityNewUx home = signIn();
+        OrderJobs.cartWithSoda(server, 2);
+        VIDeliveryPaymentActivityNewUx delivery = OrderJobs.checkout(OrderJobs.openCart(home));
+        AppRunner.await(() -> delivery.getSelectedPaymentMethod() != null, 20000);
+        AppRunner.settle();
+        JsonObject cod = server.store().object("settings").getAsJsonArray("paymentMethods").get(0).getAsJsonObject();
+        cod.addProperty("is_enable", "false");
+        AppRunner.tap(delivery.binding.reviewOrderBtn);
+        AppRunner.await(() -> org.robolectric.shadows.ShadowToast.showedToast("The requested Payment Method is not available."), 20000);
+        cod.addProperty("is_enable", "true");
+        OrderJobs.review(delivery);
+    }
+
     /** An agent's order for the outlet (the agent signed in and shopping from the outlet's visit): the store asks the retailer's OTP for cash on delivery; a wrong code is refused, the sent one places the order. */
     @Test
     public void anAgentsOrderTakesTheRetailersOtp() throws Exception {

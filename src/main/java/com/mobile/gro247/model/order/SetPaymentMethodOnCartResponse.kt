@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName
 import com.mobile.gro247.model.error.ErrorResponse
 
 /**
- * The error list is read from the singular "error" key, not "errors".
+ * The error list is read from the "errors" key.
  */
 data class SetPaymentMethodOnCartResponse(
     @SerializedName("data")
     val data: SetPaymentMethodData,
-    @SerializedName("error")
+    @SerializedName("errors")
     val error: List<ErrorResponse>
 )
