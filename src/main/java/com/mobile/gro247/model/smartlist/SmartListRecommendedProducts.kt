@@ -3,7 +3,7 @@ package com.mobile.gro247.model.smartlist
 import com.google.gson.annotations.SerializedName
 
 /**
- * Arrays in a data class compare by reference, so equals and hashCode ignore aggregation contents;
+ * Arrays in a data class compare by reference, so equals and hashCode ignore aggregation and item contents;
  * total_count is as reported, not counted here.
  */
 data class SmartListRecommendedProducts(
@@ -18,5 +18,5 @@ data class SmartListRecommendedProducts(
     val requisition_id: String,
 
     @SerializedName("items")
-    val items: ItemsDetailsData
+    val items: Array<ItemsDetailsData>
 )
