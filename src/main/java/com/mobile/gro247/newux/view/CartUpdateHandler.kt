@@ -8,11 +8,11 @@ class CartUpdateHandler(
     private val activity: DashboardActivityNewUx
 ) {
     operator fun invoke(response: UpdateCartResponse) {
-        // The cart is refreshed when items come back or when an error list is present.
+        // The cart is refreshed when items come back or when no error list is present.
         if (response.data.updateCartItems != null) {
             activity.viewModel.getCartDetails()
         } else {
-            if (response.error !=null) {
+            if (response.error ==null) {
                 activity.viewModel.getCartDetails()
                 AppUtils2.showShortToast(activity,
                     activity.getString(R.string.added_items_cart_str))
