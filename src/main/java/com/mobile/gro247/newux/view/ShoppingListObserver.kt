@@ -7,8 +7,8 @@ internal class ShoppingListObserver(
     private val activity: DashboardActivityNewUx
 ) : FlowCollector<RequisitionListResponse> {
     override suspend fun emit(value: RequisitionListResponse) {
-        // Cleared first, so a null or empty response leaves no items and skips the adapter
-        // refresh.
+        // Cleared first, so a null or empty response leaves no items, which the adapters are
+        // refreshed with.
         activity.items?.clear()
         
         val fetchedItems = value
@@ -21,7 +21,7 @@ internal class ShoppingListObserver(
         if (hasItems) {
             // The null checks above passed, so this chain is non-null here.
             activity.items?.addAll(value.data.requisitionList.items)
-            activity.updateCartAdapters(true)
         }
+        activity.updateCartAdapters(true)
     }
 }
