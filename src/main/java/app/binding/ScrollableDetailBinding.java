@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a layout with a NestedScrollView root. No factory method is shown, so every
- * field, including the nested include binding, must be supplied by the caller.
+ * Holds the views of a layout with a NestedScrollView root; inflate and bind find every field,
+ * including the nested include binding, in the scrollable_detail layout.
  */
 public final class ScrollableDetailBinding implements ViewBinding {
   @NonNull

@@ -15,8 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the views of a tab strip over a pager, plus a nested search app bar binding. It has no
- * bind method here, so callers must build it through the constructor with every view already
- * found.
+ * bind method here; inflate finds the views in the tab_pager4 layout.
  */
 public final class TabPagerBinding4 implements ViewBinding {
     

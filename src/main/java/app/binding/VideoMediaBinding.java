@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of a layout with a ConstraintLayout root. The caller supplies all five views
- * through the constructor, and none of them may be null.
+ * Holds the views of a layout with a ConstraintLayout root; inflate finds them in the
+ * video_media_slide layout.
  */
 public final class VideoMediaBinding implements ViewBinding {
   @NonNull
