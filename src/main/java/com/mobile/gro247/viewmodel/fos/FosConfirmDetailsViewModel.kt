@@ -112,8 +112,6 @@ class FosConfirmDetailsViewModel(
                     )
                 }
                 is Either.Left -> {
-                    // Any Left is read as a String; a non-String error value would throw here
-                    // instead of reaching the UI.
                     setEventValue(errorEvents, result.error)
                 }
             }

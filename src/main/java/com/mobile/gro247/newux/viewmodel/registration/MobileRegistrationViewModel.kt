@@ -374,7 +374,7 @@ class MobileRegistrationViewModel(
     suspend fun performGetSubDistrictForTh(searchKey: String) {
         when (val result = registrationRepository.getSubDistrictForTh(searchKey)) {
             is Either.Right -> {
-                // A Right holding any other type throws
+                // A Right holding anything but a ThGetSubDistrictResponse throws
                 // ClassCastException here instead of reaching errorMessage.
                 val data = result.value
                 setStateValue(subDistrictList, data.data.autoSuggestDistricts.items)
