@@ -364,7 +364,7 @@ class BaseCartViewFragmentNEWUX :
         binding.emptyCartText.visibility = View.GONE
         binding.recyclerViewOutOfStock.visibility = View.VISIBLE
         binding.recyclerViewFreeItems.visibility = View.VISIBLE
-        binding.outOfStockLayout.visibility = View.GONE
+        binding.outOfStockLayout.visibility = if (outOfStockItems.isEmpty()) View.GONE else View.VISIBLE
         binding.warningLayout.visibility = View.GONE
         binding.warningText.visibility = View.GONE
         binding.offersLayout.visibility = View.GONE
