@@ -13,11 +13,8 @@ fun BaseCartViewFragmentNEWUX.finishUpdateCartWithCartUpdate(
         setProgressVisible(false)
         viewModel.finishCartUpdate()
     } else {
-        // Unlike the item version, finishCartUpdate is called only when an error is present. A
-        // null error with null data never ends the cart update.
-        if (updateCartItem.error != null) {
-            viewModel.finishCartUpdate()
-        }
+        // Every failure ends the cart update, with or without an error list.
+        viewModel.finishCartUpdate()
         val errorMsg = updateCartItem.error?.firstOrNull()?.msg
             ?: getString(com.gro247.mobileapp.vn.R.string.added_items_cart_error_str)
         setProgressVisible(false)
