@@ -222,6 +222,15 @@ public class OffersHubJobTest {
         assertEquals(List.of(601, 602, 611, 612), shownPromotions(hub));
     }
 
+    /** Opening the hub with a cart only loads the cart: no coupon is sent for it, so no coupon error shows. */
+    @Test
+    public void openingTheHubShowsTheCartWithNoCouponError() throws Exception {
+        JsonObject cart = signedInWithCart("VN-SD-0001", 2);
+        VietnamOfferActivity hub = openHub();
+        assertFalse(hub.getMainScreenBinding().promotionErrorLayout.llErrorReloadLayout.isShown());
+        assertFalse(cart.has("coupon_code"));
+    }
+
     @Test
     public void aCouponTheCartDoesNotQualifyForCannotBeApplied() throws Exception {
         JsonObject cart = signedInWithCart("VN-TC-0001", 1);

@@ -139,16 +139,8 @@ class VietnamOffersViewModel(
             delay(2 * 1000)
             if (sharedPreferences.getISPlaceOrderClicked() == true) {
                 launch {
-                    // A modify cart id takes priority over the regular cart id. A null id becomes
-                    // an empty string rather than skipping the call.
-                    val cartId = if (hasModifyCartId()) {
-                        sharedPreferences.getModifyCartId().orEmpty()
-                    } else {
-                        sharedPreferences.getCartId().orEmpty()
-                    }
-                    // The whole cart response JSON string is passed as the coupon code argument of
-                    // applyCouponToCart, not a single coupon code.
-                    applyCouponToCart(cartId, cartResponseJson)
+                    // The cart handed over as JSON is shown first, then the cart is loaded.
+                    initApiCallCartDetails(cartResponseJson)
                 }
             }
             launch {
