@@ -113,13 +113,12 @@ class VietnamOffersViewModel(
 
     fun initApiCall(cartResponseJson:String) {
         viewModelScope.launch(Dispatchers.IO){
-            // The task-list load runs only for an FOS login after place-order was clicked. The
-            // outlet id and the empty date are passed as fixed literals, not taken from
-            // preferences.
+            // The task-list load runs only for an FOS login after place-order was clicked, for the
+            // outlet the agent chose; a missing outlet id becomes an empty string.
             if(sharedPreferences.isFOSLogin() && sharedPreferences.getISPlaceOrderClicked() == true){
                 launch {
                     taskList(
-                        "123456",
+                        sharedPreferences.getOutletID() ?: "",
                         "",
                     )
                 }
