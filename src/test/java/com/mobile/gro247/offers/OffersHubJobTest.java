@@ -227,7 +227,8 @@ public class OffersHubJobTest {
     public void openingTheHubShowsTheCartWithNoCouponError() throws Exception {
         JsonObject cart = signedInWithCart("VN-SD-0001", 2);
         VietnamOfferActivity hub = openHub();
-        assertFalse(hub.getMainScreenBinding().promotionErrorLayout.llErrorReloadLayout.isShown());
+        assertFalse(hub.getMainScreenBinding().promotionErrorLayout.textErrorHandle.getText().toString(),
+                hub.getMainScreenBinding().promotionErrorLayout.llErrorReloadLayout.isShown());
         assertFalse(cart.has("coupon_code"));
     }
 
