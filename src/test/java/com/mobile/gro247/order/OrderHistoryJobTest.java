@@ -194,6 +194,24 @@ public class OrderHistoryJobTest {
         assertEquals(expected, shown);
     }
 
+    /**
+     * A blackout that ended on 1 December, and an order of 25 November that the server lists first:
+     * each heading's rows are the orders on its side of the end (25 and 18 November, then 12 December).
+     */
+    @Test
+    public void eachBlackoutHeadingListsItsOwnOrders() throws Exception {
+        server.store().storeView("vi").getAsJsonArray("blackoutConsent").get(0).getAsJsonObject()
+                .addProperty("endDate", "2026-12-01 00:00:00");
+        JsonObject placed = new com.google.gson.Gson().fromJson("{\"order_number\":\"99000003\",\"status\":\"processing\","
+                + "\"grand_total\":185000,\"delivery_date\":\"2026-11-27\",\"created_at\":\"2026-11-25 08:30:00\","
+                + "\"delivery_rated\":0,\"products\":[{\"sku\":\"VN-SD-0001\",\"name\":\"Orange soda\",\"qty\":1,\"price\":185000}]}", JsonObject.class);
+        placed.addProperty("customer_id", customer.get("id").getAsLong());
+        server.store().array("orders").add(placed);
+        OrderVersion2Activity screen = OrderJobs.openOrders(OrderJobs.signInToHome());
+        RecyclerView list = OrderJobs.allOrders(screen, 5);
+        assertEquals(List.of("99000003", "99000001", "99000002"), shownOrders(list));
+    }
+
     /** The date filter over days in which the retailer placed no orders: the history shows none, not the ones it listed before. */
     @Test
     public void aDateRangeWithoutOrdersShowsNoOrders() throws Exception {

@@ -101,7 +101,7 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
                         orders.forEach { order ->
                             order?.created_at
                             // One row per order with no order data; the adapter also receives the
-                            // full item list, so rows and items are expected to line up by
+                            // orders in their grouped order, so rows and orders line up by
                             // position within the flat list.
                             rowItems.add(OrderItemRow())
                         }
@@ -109,7 +109,7 @@ class AllOrdersFragment : BaseFragment(),TrackOrderAdapter.OrderActionListener, 
                     binding.trackPackageRv.adapter =
                         TrackOrdersAdapter(
                             requireActivity(),
-                            it.data?.customerOrders?.items!!,
+                            ArrayList(groupedByDate.values.flatten()),
                             this,
                             rowItems
                         )
