@@ -137,8 +137,8 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
             onCancellationReasonsLoaded(it)
         }
         observe(viewModel.cancellationResponse) { onOrderCancellationResponse(it) }
-        observe(viewModel.otpResponse) { setLoaderVisible(false) }
-        observe(viewModel.validateOtpResponse) { setLoaderVisible(false) }
+        observe(viewModel.otpResponse) { FosOtpVerificationAlert(this)(it) }
+        observe(viewModel.validateOtpResponse) { ValidateOtpResultHandler(this)(it) }
     }
 
     open val cancelReasons = arrayListOf<String>()
@@ -481,11 +481,12 @@ open class OrderDetailsActivity : BaseHomeScreen(), View.OnClickListener {
 
             dialogBinding.yesButton.setOnClickListener {
                 // The chosen reason is stored in cancelReason. It was reset to empty when the
-                // cancel button was clicked.
+                // cancel button was clicked. A field-sales cancel sends the retailer's OTP typed in
+                // the verification dialog.
                 cancelReason = dialogBinding.reasonSpinner.selectedItem.toString()
                 dialog.dismiss()
                 setLoaderVisible(true)
-                viewModel.cancelOrder(orderDetails.order_id, cancelReason, "", "")
+                viewModel.cancelOrder(orderDetails.order_id, cancelReason, "", pendingMessage)
             }
             dialogBinding.noButton.setOnClickListener { dialog.dismiss() }
 
