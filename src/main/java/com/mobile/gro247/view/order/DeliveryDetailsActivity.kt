@@ -96,8 +96,8 @@ class DeliveryDetailsActivity : BaseHomeScreen() {
                 if (refusedOrderResponse != null && refusedOrderResponse.data?.let { orderRefused ->
                         orderRefused.orderRefused?.isNotEmpty()
                     } == true) {
-                    // This is a shallow copy. Items edited below are the same objects held in
-                    // orderDetails.items.
+                    // This is a shallow copy. Items edited below are copied first, so the objects
+                    // held in orderDetails.items keep their quantities and totals.
                     val deliveredItems: ArrayList<ItemsDetails> =
                         ArrayList(this@DeliveryDetailsActivity.orderDetails.items)
                     val rvDeliveredProduct = binding.scrollView.findViewById<RecyclerView>(
@@ -121,7 +121,7 @@ class DeliveryDetailsActivity : BaseHomeScreen() {
 
                             val item = deliveredItems.firstOrNull { it?.sku == orderRefused.sku_size } // Get the first match, or null if no match found
 
-                            item?.let {
+                            item?.copy()?.let {
                                 it.qty -= orderRefused.quantityRefused.toInt()
                                 it.row_total_incl_tax -= orderRefused.net_amount_incl_tax.toDouble()
                                 add(it)
