@@ -46,15 +46,15 @@ class NewProspectOutletDetailsFragmentInitObservers6(
 
             )
 
-            // The first name becomes the default district. The guard is needed because indexing an
-            // empty list throws.
-            if (fragment.municipalityList.isNotEmpty()) {
+            // The first name becomes the district when the one chosen earlier is not in the list. The
+            // guard is needed because indexing an empty list throws.
+            if (fragment.municipalityList.isNotEmpty() && !fragment.municipalityList.contains(fragment.viewModel.outletDistrict)) {
 
                 fragment.viewModel.updateOutletDistrict(fragment.municipalityList[0])
 
             }
 
-            if (fragment.municipalityList.isNotEmpty() && fragment.viewModel.outletDistrict.isNotBlank()) {
+            if (fragment.municipalityList.isNotEmpty() && fragment.viewModel.outletDistrict.isBlank()) {
 
                 fragment.viewModel.updateOutletDistrict(fragment.municipalityList[0])
 
@@ -86,13 +86,13 @@ class NewProspectOutletDetailsFragmentInitObservers6(
 
             )
 
-            if (fragment.municipalityList.isNotEmpty()) {
+            if (fragment.municipalityList.isNotEmpty() && !fragment.municipalityList.contains(fragment.viewModel.outletDistrict)) {
 
                 fragment.viewModel.updateOutletDistrict(fragment.municipalityList[0])
 
             }
 
-            if (fragment.municipalityList.isNotEmpty() && fragment.viewModel.outletDistrict.isNotBlank()) {
+            if (fragment.municipalityList.isNotEmpty() && fragment.viewModel.outletDistrict.isBlank()) {
 
                 fragment.viewModel.updateOutletDistrict(fragment.municipalityList[0])
 
