@@ -270,11 +270,10 @@ class BaseCartViewFragmentNEWUXTR : BaseFragmentNew(), HomeSectionAdapter.HomeSe
         binding.checkoutBottomSheet.bottomSheetLayout.visibility = View.VISIBLE
         binding.couponsLayout.visibility = View.GONE
         binding.viewmore.visibility = View.GONE
-        // Set after the out-of-stock block above, so the outOfStockLayout visibility it chose is
-        // overridden by the GONE below.
+        // Set after the out-of-stock block above; outOfStockLayout keeps the visibility it chose there.
         binding.recyclerViewOutOfStock.visibility = View.VISIBLE
         binding.recyclerViewFreeCartProducts.visibility = View.VISIBLE
-        binding.outOfStockLayout.visibility = View.GONE
+        binding.outOfStockLayout.visibility = binding.tvOutOfStock.visibility
         binding.deliveryDurationLayout.visibility = View.GONE
         binding.limitedStockLayout.visibility = View.GONE
         binding.freeViewmore.visibility = View.GONE
