@@ -220,7 +220,7 @@ class ReviewOrderActivityNewUx : BaseActivity(), LegalContentFragmentNew.AcceptL
         }
         binding.editItemsTVw.apply {
             setOnClickListener {
-                alertBox.show()
+                viewModel.navigateToCart()
             }
         }
         binding.tvSeeAll.setOnClickListener {
