@@ -103,6 +103,10 @@ class ReviewOrderActivityNewUxTr : BaseActivity() {
         // The window needs this flag for statusBarColor to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = getColor(R.color.ux_status_bar_white)
+        // The cart and its payment method come with the opening intent, under the keys of the
+        // delivery step's bundle.
+        cartDetailsResponse = intent.getParcelableExtra("cart_details")
+        selectedPaymentMethod = intent.getParcelableExtra("payment")
         cartDetailsResponse?.let { cartDetailsResponse ->
             val items = cartDetailsResponse.data?.customerCart?.items
             items?.let {
