@@ -1,15 +1,21 @@
 package com.mobile.gro247.newux.viewmodel
 
 /**
- * Keeps no arguments of its own besides the view model.
+ * Keeps the view model and the consent arguments of the call it resumes.
  */
-internal class AddPolicyConsentForRetailerBlackoutAcceptContinuation(private val model: BaseHomeNewViewModel) {
+internal class AddPolicyConsentForRetailerBlackoutAcceptContinuation(
+    private val model: BaseHomeNewViewModel,
+    private val cmsBlockVersion: String,
+    private val event: String,
+    private val consentType: Int,
+    private val status: Int
+) {
     /*
      * Re-enters the retailer blackout consent call when it resumes.
      */
     suspend fun invokeSuspend(result: Any?): Any?{
-	// The resumed result is unused and every argument passed is null or zero.
-	return model.performPolicyConsentBlackoutAccept(null, null, 0, 0);
+	// The resumed result is unused; the call gets the arguments it was started with.
+	return model.performPolicyConsentBlackoutAccept(cmsBlockVersion, event, consentType, status);
     }
 
 }
