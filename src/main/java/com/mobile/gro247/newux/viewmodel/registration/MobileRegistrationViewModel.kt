@@ -1183,7 +1183,7 @@ class MobileRegistrationViewModel(
         }
         // Pattern.matches() has to match the whole password, so these regexes must cover the full
         // string and not just one character class.
-        if(!Pattern.compile(sessionKey).matcher(password).matches()){
+        if(!Pattern.compile(postalCodeKey).matcher(password).matches()){
             setEventValue(passwordConstraintEvents, PasswordConstrains.LOWERCASE_ERROR)
             setStateValue(isEmailAvailable, false)
         }else{
@@ -1195,7 +1195,7 @@ class MobileRegistrationViewModel(
         }else{
             setEventValue(passwordConstraintEvents, PasswordConstrains.NUMBER_SUCCESS)
         }
-        if(!Pattern.compile(postalCodeKey).matcher(password).matches()){
+        if(!Pattern.compile(sessionKey).matcher(password).matches()){
             setEventValue(passwordConstraintEvents, PasswordConstrains.SPLCHARACTER_ERROR)
             setStateValue(isEmailAvailable, false)
         }else{
