@@ -54,12 +54,11 @@ class ForgetPasswordRepository constructor(private val apiService: ForgetPasswor
     }
 
     /**
-     * Takes no arguments and builds the query with null, so no email value from the caller is
-     * sent.
+     * Builds the query with the caller's email, the account to verify.
      */
-    suspend fun performVerifyEmail(): Either<String, VerifyEmailResponse> {
+    suspend fun performVerifyEmail(email: String): Either<String, VerifyEmailResponse> {
         val result = apiService.performVerifyEmail(
-            GraphQLUtility.verifyEmailQueryContainerBuilder(null)
+            GraphQLUtility.verifyEmailQueryContainerBuilder(email)
         )
 
         val data = when (result) {
