@@ -1,15 +1,21 @@
 package com.mobile.gro247.newux.viewmodel
 
 /**
- * Holds only the view model; no consent arguments survive between calls.
+ * Keeps the view model and the consent arguments of the call it resumes.
  */
-internal class AddPolicyConsentForRetailerBlackoutAcceptLaterContinuation(private val model: BaseHomeNewViewModel) {
+internal class AddPolicyConsentForRetailerBlackoutAcceptLaterContinuation(
+    private val model: BaseHomeNewViewModel,
+    private val cmsBlockVersion: String,
+    private val event: String,
+    private val consentType: Int,
+    private val status: Int
+) {
     /*
      * Re-enters the retailer "accept later" blackout consent call when it resumes.
      */
     suspend fun invokeSuspend(result: Any?): Any?{
-	// The resumed result is dropped and the call always gets null, null, zero, zero.
-	return model.performPolicyConsentBlackoutAcceptLater(null, null, 0, 0);
+	// The resumed result is dropped; the call gets the arguments it was started with.
+	return model.performPolicyConsentBlackoutAcceptLater(cmsBlockVersion, event, consentType, status);
     }
 
 }
