@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.gro247.mobileapp.vn.R;
 import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelActivity;
+import com.mobile.gro247.newux.view.loyalty.LoyaltyRewardLevelBottomSheetFragment;
 import com.mobile.gro247.newux.view.loyalty.wallet.adapter.LoyaltyTargetGroupsSlabActivity;
 import com.mobile.gro247.start.AppRunner;
 import com.mobile.gro247.utility.preferences.Preferences;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,6 +94,46 @@ public class LoyaltyPointsJobTest {
         AppRunner.settle();
         assertNull(String.valueOf(crash[0]), crash[0]);
         assertEquals(View.GONE, screen.getBinding().headerLayout.validityText.getVisibility());
+    }
+
+    /** The title the tier screen's level sheet shows, once it is showing. */
+    private static String levelSheetTitle(LoyaltyRewardLevelActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoyaltyRewardLevelBottomSheetFragment && f.getView() != null
+                    && ((LoyaltyRewardLevelBottomSheetFragment) f).getDialog() != null
+                    && ((LoyaltyRewardLevelBottomSheetFragment) f).getDialog().isShowing()) {
+                return ((TextView) f.requireView().findViewById(R.id.levelTitle)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** A tier's row opens the sheet of its benefits, which is still shown after the phone is turned (the screen is made again). */
+    @Test
+    public void theLevelSheetStaysWhenThePhoneIsTurned() throws Exception {
+        AppRunner.signInWithPassword();
+        Bundle b = new Bundle();
+        b.putString("gro_points", "0");
+        b.putString("current_slab", "bronze");
+        ActivityController<LoyaltyRewardLevelActivity> controller = Robolectric.buildActivity(LoyaltyRewardLevelActivity.class,
+                LoyaltyRewardLevelActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), b)).setup();
+        LoyaltyRewardLevelActivity screen = controller.get();
+        AppRunner.await(() -> screen.getBinding().rvRewardLevel.getAdapter() != null
+                && screen.getBinding().rvRewardLevel.getAdapter().getItemCount() == 4 && !screen.getLevelBenefitItems().isEmpty(), 20000);
+        AppRunner.tapFound(() -> {
+            for (int i = 0; i < screen.getBinding().rvRewardLevel.getChildCount(); i++) {
+                View row = screen.getBinding().rvRewardLevel.getChildAt(i);
+                if ("Silver".contentEquals(((TextView) row.findViewById(R.id.tvTitle)).getText())) return row;
+            }
+            throw new AssertionError("no Silver row");
+        });
+        String[] title = new String[1];
+        AppRunner.await(() -> (title[0] = levelSheetTitle(screen)) != null && !title[0].isEmpty(), 20000);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        LoyaltyRewardLevelActivity turned = controller.get();
+        AppRunner.await(() -> title[0].equals(levelSheetTitle(turned)), 20000);
     }
 
     /** The monthly slabs, opened as the rewards page opens them once an order is placed: this build's target group, met by this month's orders. */

@@ -17,12 +17,13 @@ import javax.inject.Inject
 
 /**
  * Shows one loyalty level's title, icon and description; position must be a valid index into
- * loyaltyRewardLevelItems, or get(position) throws IndexOutOfBoundsException.
+ * loyaltyRewardLevelItems, or get(position) throws IndexOutOfBoundsException. A sheet the framework
+ * makes again reads the three back from its saved instance state.
  */
 class LoyaltyRewardLevelBottomSheetFragment(
-    private val loyaltyRewardLevelItems: List<Items>,
-    private val identifier: String,
-    private val position: Int
+    private var loyaltyRewardLevelItems: List<Items> = emptyList(),
+    private var identifier: String = "",
+    private var position: Int = 0
 ): BaseViewBottomSheetDialogFragment() {
 
     @Inject
@@ -48,8 +49,21 @@ class LoyaltyRewardLevelBottomSheetFragment(
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("loyalty_reward_level_items", ArrayList(loyaltyRewardLevelItems))
+        outState.putString("identifier", identifier)
+        outState.putInt("position", position)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            loyaltyRewardLevelItems = it.getSerializable("loyalty_reward_level_items") as List<Items>
+            identifier = it.getString("identifier", "")
+            position = it.getInt("position")
+        }
 
         // Line breaks become "{#}" so they survive the HTML conversion and can split the text afterwards
         val content = Html.fromHtml(loyaltyRewardLevelItems.get(position).content.replace("\n","{#}")).toString()
