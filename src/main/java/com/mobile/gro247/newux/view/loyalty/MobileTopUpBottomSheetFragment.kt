@@ -33,15 +33,9 @@ class MobileTopUpBottomSheetFragment : BaseViewBottomSheetDialogFragment() {
         return binding.root
     }
 
-    /**
-     * Every call ends with a NullPointerException once the listener is set, so the sheet cannot
-     * finish creating its view.
-     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.voucherCode.setOnClickListener { }
-        // Every call ends with a NullPointerException once the listener is set
-        throw NullPointerException()
     }
 
     companion object {
