@@ -17,10 +17,11 @@ import javax.inject.Inject
 
 /**
  * The bundle must carry "balance" and "orderId" strings. The listener's initListeners() is called
- * on every dismiss.
+ * on every dismiss. A sheet the framework makes again reads the bundle back from its saved instance
+ * state and calls its host invoice screen.
  */
-class PaymentCongratulationFragment(private val bundle: Bundle,
-    private val listener: MyInvoiceActivity) : BaseViewBottomSheetDialogFragment() {
+class PaymentCongratulationFragment(private var bundle: Bundle = Bundle(),
+    private val listener: MyInvoiceActivity? = null) : BaseViewBottomSheetDialogFragment() {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -62,10 +63,15 @@ class PaymentCongratulationFragment(private val bundle: Bundle,
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.initListeners()
+        (listener ?: activity as? MyInvoiceActivity)?.initListeners()
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBundle("congratulation_bundle", bundle)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getBundle("congratulation_bundle")?.let { bundle = it }
         // The format string takes balance first and order id second. A missing key passes null,
         // which String.format prints as "null".
         binding.subHeaderMessage.text = String.format(getString(R.string.congrats_clear_due_sub_header_message),bundle.getString("balance"), bundle.getString("orderId"))
