@@ -818,6 +818,10 @@ class DaggerMyComponent private constructor(
                         promotionRepositoryProvider) as Provider<ViewModel>))
             it.mobileRegistrationCoordinator = app.navigation.MobileRegistrationCoordinator().apply { navigator = navigatorProvider.get() }
         }
+        // The mobile top-up sheet (it shares the registration view model with its host).
+        bind(com.mobile.gro247.newux.view.loyalty.MobileTopUpBottomSheetFragment::class.java) {
+            it.daggerViewModelFactory = mobileRegistrationFactory()
+        }
         // The voucher points screen: the points header, and its rewards, wallet and statement tabs.
         bind(com.mobile.gro247.newux.view.loyalty.shoppingVoucher.VoucherPointsLoyaltyActivity::class.java) {
             it.factory = voucherPointsFactory()
