@@ -199,6 +199,43 @@ public class ProfileJobTest {
         AppRunner.await(() -> list.getAdapter().getItemCount() == before + 1, 20000);
     }
 
+    /** Address line 2 is saved after the street, set off by a comma. */
+    @Test
+    public void aNewAddressKeepsItsSecondLine() throws Exception {
+        Intent home = signIn("933456789");
+        JsonArray book = customer.getAsJsonArray("addresses");
+        int before = book.size();
+        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
+        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
+        RecyclerView list = addresses.get().addressList;
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
+        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
+        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
+        java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
+        loaded.setAccessible(true);
+        AddAddressViewModel model = screen.getViewModel();
+        AppRunner.await(() -> {
+            try {
+                return loaded.getBoolean(model);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 20000);
+
+        ActivityAddAddressBinding form = screen.binding;
+        form.addressLine1Input.setText("12 Nguyen Hue");
+        form.addressLine2Input.setText("Block B");
+        form.cityInput.setText("Ha Noi");
+        form.zipCodeInput.setText("100000");
+        form.stateInput.setText("HN");
+        AppRunner.tap(form.submitAddressButton);
+        AppRunner.await(() -> book.size() == before + 1, 20000);
+
+        JsonObject added = book.get(before).getAsJsonObject();
+        assertEquals("12 Nguyen Hue, Block B", first(added.get("street")));
+    }
+
     /** The server refuses to delete the default address; the address list tells the retailer so, and the address stays. */
     @Test
     public void aRefusedDeleteIsToldAndTheAddressStays() throws Exception {

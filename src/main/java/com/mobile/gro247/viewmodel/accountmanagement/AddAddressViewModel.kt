@@ -31,9 +31,9 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
             val firstName = businessProfile.value.data.customer.addresses[0].firstname
             val lastName = businessProfile.value.data.customer.addresses[0].lastname
             val region = businessProfile.value.data.customer.addresses[0].region.region_code
-            // The lines are joined with no separator, and a null optional line is written as the
-            // text "null" by string templates, e.g. "12 Main" and null give "12 Mainnull".
-            val streetAddress = "$addressLine1$addressline2$addressline3"
+            // The lines are joined with ", ", leaving out a blank or null optional line, e.g.
+            // "12 Main", "Block B" and null give "12 Main, Block B".
+            val streetAddress = listOfNotNull(addressLine1, addressline2, addressline3).filter { it.isNotBlank() }.joinToString(", ")
             val telephone = businessProfile.value.data.customer.company_details?.first()!!.telephone
             val regionInput = CustomerAddressRegionInput(region)
             createCustomerAddresses(
