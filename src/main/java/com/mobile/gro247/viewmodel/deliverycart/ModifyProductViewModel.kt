@@ -236,9 +236,7 @@ class ModifyProductViewModel(
 
     fun orderModification(orderNumber: String, otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The otp parameter is not forwarded; confirmOrderModification always receives an
-            // empty string here, so whatever the caller passes has no effect on the request.
-            confirmOrderModification(orderNumber,"")
+            confirmOrderModification(orderNumber,otp)
         }
     }
 
