@@ -187,13 +187,13 @@ object DateUtils {
      */
     @Throws(ParseException::class)
     fun getHoursBetween(currentDate: Date, delivery_date: String): Int {
-        val currentDate = dmyFormat.parse(dmyFormat.format(currentDate))
+        val currentDate = currentDate
         val deliveryDate = dmyFormat.parse(delivery_date)
         val diffInMillis = deliveryDate!!.time - currentDate!!.time
         val days = TimeUnit.MILLISECONDS.toDays(diffInMillis)
         TimeUnit.HOURS.toHours(diffInMillis)
-        // Both dates are at midnight, so the result is always a multiple of 24 (barring DST).
-        // Tomorrow gives 24, and today gives 0 however late it is.
+        // This counts from the current time to the delivery date's midnight, so the hours gone
+        // today count: at 18:00, tomorrow gives 6. Whole hours, truncated toward zero.
         return TimeUnit.HOURS.convert(diffInMillis, TimeUnit.MILLISECONDS).toInt()
     }
 
