@@ -1,5 +1,7 @@
 package com.mobile.gro247.utility.loyalty
 
+import java.util.UUID
+
 class LoyaltyRESTServiceFilePath {
     companion object {
         /** Loyalty */
@@ -44,9 +46,9 @@ class LoyaltyRESTServiceFilePath {
 
         const val UNQ = "unq"
         /**
-         * A fixed value, so every redeemNow request carries the same unq.
+         * A new value at each read, so every redeemNow request carries its own unq.
          */
-        const val UNQ_VALUE = "TEST_REF_ID_1"
+        val UNQ_VALUE: String get() = UUID.randomUUID().toString()
         const val EXTERNAL_ID = "external_id"
         /**
          * Used as an identifierName value in changeStatus, not as a parameter key, unlike
