@@ -153,15 +153,14 @@ class ClickDispatcher(private val target: Any, private val kind: Int) : android.
                 val a = target as AddAddressActivity
                 val b = a.binding
 
-                    // Submits only when address line 1, city, zip code and state are non-empty.
-                    // State is required here but is not passed to submitNewAddress, and lines 2
-                    // and 3 may be empty.
+                    // Submits only when address line 1, city, zip code and state are non-empty;
+                    // lines 2 and 3 may be empty.
                     if (!b.addressLine1Input.text.isNullOrEmpty() && !b.cityInput.text.isNullOrEmpty()
                         && !b.zipCodeInput.text.isNullOrEmpty() && !b.stateInput.text.isNullOrEmpty()
                     ) {
                         a.viewModel.submitNewAddress(
                             b.addressLine1Input.text.toString(), b.addressLine2Input.text.toString(), b.addressLine3Input.text.toString(),
-                            b.cityInput.text.toString(), b.zipCodeInput.text.toString()
+                            b.zipCodeInput.text.toString(), b.cityInput.text.toString(), b.stateInput.text.toString()
                         )
                     }
 

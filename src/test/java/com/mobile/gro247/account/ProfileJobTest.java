@@ -189,7 +189,7 @@ public class ProfileJobTest {
         assertEquals("Thu Duc", added.get("city").getAsString());
         assertEquals("700900", added.get("postcode").getAsString());
         assertEquals("12 Nguyen Hue", first(added.get("street")));
-        // Name and region come from the book's first address, the telephone from the outlet.
+        // The name comes from the book's first address, the region from the state typed, the telephone from the outlet.
         assertEquals(customer.get("firstname").getAsString(), added.get("firstname").getAsString());
         assertEquals(customer.getAsJsonArray("company_details").get(0).getAsJsonObject().get("telephone").getAsString(),
                 added.get("telephone").getAsString());
@@ -199,9 +199,9 @@ public class ProfileJobTest {
         AppRunner.await(() -> list.getAdapter().getItemCount() == before + 1, 20000);
     }
 
-    /** Address line 2 is saved after the street, set off by a comma. */
+    /** Address line 2 is saved after the street, set off by a comma, and the state typed is the new address's region. */
     @Test
-    public void aNewAddressKeepsItsSecondLine() throws Exception {
+    public void aNewAddressKeepsItsSecondLineAndItsState() throws Exception {
         Intent home = signIn("933456789");
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
@@ -223,6 +223,7 @@ public class ProfileJobTest {
             }
         }, 20000);
 
+        // The book's first address is in SG; this one is in HN.
         ActivityAddAddressBinding form = screen.binding;
         form.addressLine1Input.setText("12 Nguyen Hue");
         form.addressLine2Input.setText("Block B");
@@ -234,6 +235,7 @@ public class ProfileJobTest {
 
         JsonObject added = book.get(before).getAsJsonObject();
         assertEquals("12 Nguyen Hue, Block B", first(added.get("street")));
+        assertEquals("HN", added.getAsJsonObject("region").get("region_code").getAsString());
     }
 
     /** The server refuses to delete the default address; the address list tells the retailer so, and the address stays. */

@@ -54,7 +54,7 @@ class AddAddressActivity : BaseActivity() {
                 ) {
                     viewModel.submitNewAddress(
                         addressLine1Input.text.toString(), addressLine2Input.text.toString(), addressLine3Input.text.toString(),
-                        zipCodeInput.text.toString(), cityInput.text.toString()
+                        zipCodeInput.text.toString(), cityInput.text.toString(), stateInput.text.toString()
                     )
                 }
             }

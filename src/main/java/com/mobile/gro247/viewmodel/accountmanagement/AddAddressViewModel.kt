@@ -18,19 +18,20 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
         addressline2: String?,
         addressline3: String?,
         pincode: String,
-        city: String
+        city: String,
+        state: String
     ) {
 
 
         // The address can only be created once the business profile has been loaded
         if (!profileLoaded) return
 
-        // Name, region and telephone are read from the loaded profile's first address and first
-        // company entry, so that profile must have at least one of each.
+        // Name and telephone are read from the loaded profile's first address and first company
+        // entry, so that profile must have at least one of each; the region is the state typed.
         viewModelScope.launch {
             val firstName = businessProfile.value.data.customer.addresses[0].firstname
             val lastName = businessProfile.value.data.customer.addresses[0].lastname
-            val region = businessProfile.value.data.customer.addresses[0].region.region_code
+            val region = state
             // The lines are joined with ", ", leaving out a blank or null optional line, e.g.
             // "12 Main", "Block B" and null give "12 Main, Block B".
             val streetAddress = listOfNotNull(addressLine1, addressline2, addressline3).filter { it.isNotBlank() }.joinToString(", ")
