@@ -11,14 +11,17 @@ public final class NodeLongClickListener implements View.OnLongClickListener {
     public final TreeViewAdapter manager;
 
     /**
-     * Toggles the node just as a click would. Returning false leaves the long press unconsumed.
+     * Toggles the node just as a click would, so only where the tree toggles on a tap. Returning
+     * false leaves the long press unconsumed.
      */
     @Override
     public final boolean onLongClick(View ignore) {
         Objects.requireNonNull(this.node);
         Objects.requireNonNull(this.manager);
         Objects.requireNonNull(this.manager);
-        this.manager.toggle(this.node);
+        if (this.manager.isSelectable) {
+            this.manager.toggle(this.node);
+        }
         return false;
     }
 
