@@ -63,10 +63,10 @@ public class UnboxProductAdapter(
     }
 
     fun addProducts(newProducts: List<Products>?) {
+        val start = products.size
         (products as MutableList<Products>).addAll(newProducts as List<Products>)
-        // The index passed is one past the last item and only a single insertion is announced,
-        // whatever the number of products added.
-        notifyItemInserted(products.size + 1)
+        // The whole page is announced as inserted after the products already shown.
+        notifyItemRangeInserted(start, newProducts.size)
     }
 
     var products: List<Products>
