@@ -7,8 +7,8 @@ import com.mobile.gro247.model.shopping.UrlData
 
 /**
  * Gson fills these fields by the snake_case JSON keys in each annotation, so renaming a property
- * is safe but changing a key breaks parsing. Because price_tiers is an Array, the generated equals
- * and hashCode compare it by reference, not by content.
+ * is safe but changing a key breaks parsing. Because price_tiers and media_gallery are Arrays, the
+ * generated equals and hashCode compare them by reference, not by content.
  */
 data class ProductResponse(
 
@@ -33,7 +33,7 @@ data class ProductResponse(
     @SerializedName("thumbnail")
     val thumbnail: UrlData,
     @SerializedName("media_gallery")
-    val media_gallery: UrlData,
+    val media_gallery: Array<UrlData>,
 
 
     @SerializedName("attribute_set_id")
