@@ -11,14 +11,16 @@ import com.mobile.gro247.utility.AppUtils2
  * Stores the resolved location in the preferences and on the screen, then reports the device tracking data.
  */
 fun DashboardActivityNewUx.saveGeoLocation(geoLocationResponse: GeoLocationResponse) {
-    // Only the first geocoding result is used; an empty results list throws here before anything
-    // is saved.
-    preferences.saveLatitude(geoLocationResponse.results[0].geometry.location.lat)
-    preferences.saveLongitude(geoLocationResponse.results[0].geometry.location.long)
-    // savedText and pendingLocation hold the latitude and longitude that later tracking reports
-    // reuse.
-    savedText = geoLocationResponse.results[0].geometry.location.lat
-    pendingLocation = geoLocationResponse.results[0].geometry.location.long
+    // Only the first geocoding result is used; an empty results list saves no location, and the
+    // tracking below reports the coordinates last stored.
+    if (geoLocationResponse.results.isNotEmpty()) {
+        preferences.saveLatitude(geoLocationResponse.results[0].geometry.location.lat)
+        preferences.saveLongitude(geoLocationResponse.results[0].geometry.location.long)
+        // savedText and pendingLocation hold the latitude and longitude that later tracking reports
+        // reuse.
+        savedText = geoLocationResponse.results[0].geometry.location.lat
+        pendingLocation = geoLocationResponse.results[0].geometry.location.long
+    }
     // Logged-in status is cleared before the tracking call, so the labels built below read the
     // logged-out state.
     preferences.setUserLoggedInStatus(false)
