@@ -48,74 +48,73 @@ class HomeScreenUpdater(private val homeScreen: BaseHomeScreenNewUx, private val
                     homeScreen.viewModel.ProductOutOfStock(HomeScreenEvent.BESTSELLER, homeScreen.recommendations2?.toMutableList())
                     homeScreen.bestSellerShown=1
                 }
-                // Every static banner block logs the item at the current bannerIndex, not a
-                // fixed slot, so the index must be set to the visible banner before this runs.
+                // Each static banner block logs the item of its own slot once that slot is ready.
                 if(!homeScreen.staticBannerShown[0] && homeScreen.staticBannerReady[0]) {
-                    // The size check skips logging on an empty list, but the shown flag is still
-                    // set, so that banner is not retried later.
+                    // The size check skips logging when the list has no item for the slot, but the
+                    // shown flag is still set, so that banner is not retried later.
                     if(homeScreen.staticBannerItems.size>0) {
-                        // The slot name is one-based: index 0 is logged as
+                        // The slot name is one-based: slot 0 is logged as
                         // "Home_page_staticBanner_1". Null identifier or title is sent as an empty
                         // string.
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[0].identifier ?: "",
+                            homeScreen.staticBannerItems[0].title ?: "",
+                            "",0,"Home_page_staticBanner_1")
                     }
                     homeScreen.staticBannerShown[0]=true
                 }
                 if(!homeScreen.staticBannerShown[1] && homeScreen.staticBannerReady[1]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>1) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[1].identifier ?: "",
+                            homeScreen.staticBannerItems[1].title ?: "",
+                            "",1,"Home_page_staticBanner_2")
                     }
                     homeScreen.staticBannerShown[1]=true
                 }
                 if(!homeScreen.staticBannerShown[2] && homeScreen.staticBannerReady[2]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>2) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[2].identifier ?: "",
+                            homeScreen.staticBannerItems[2].title ?: "",
+                            "",2,"Home_page_staticBanner_3")
                     }
                     homeScreen.staticBannerShown[2]=true
                 }
                 if(!homeScreen.staticBannerShown[3] && homeScreen.staticBannerReady[3]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>3) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[3].identifier ?: "",
+                            homeScreen.staticBannerItems[3].title ?: "",
+                            "",3,"Home_page_staticBanner_4")
                     }
                     homeScreen.staticBannerShown[3]=true
                 }
                 if(!homeScreen.staticBannerShown[4] && homeScreen.staticBannerReady[4]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>4) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[4].identifier ?: "",
+                            homeScreen.staticBannerItems[4].title ?: "",
+                            "",4,"Home_page_staticBanner_5")
                     }
                     homeScreen.staticBannerShown[4]=true
                 }
                 if(!homeScreen.staticBannerShown[5] && homeScreen.staticBannerReady[5]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>5) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[5].identifier ?: "",
+                            homeScreen.staticBannerItems[5].title ?: "",
+                            "",5,"Home_page_staticBanner_6")
                     }
                     homeScreen.staticBannerShown[5]=true
                 }
                 if(!homeScreen.staticBannerShown[6] && homeScreen.staticBannerReady[6]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>6) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[6].identifier ?: "",
+                            homeScreen.staticBannerItems[6].title ?: "",
+                            "",6,"Home_page_staticBanner_7")
                     }
                     homeScreen.staticBannerShown[6]=true
                 }
                 if(!homeScreen.staticBannerShown[7] && homeScreen.staticBannerReady[7]) {
-                    if(homeScreen.staticBannerItems.size>0) {
-                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[homeScreen.bannerIndex].identifier ?: "",
-                            homeScreen.staticBannerItems[homeScreen.bannerIndex].title ?: "",
-                            "",homeScreen.bannerIndex,"Home_page_staticBanner_"+(homeScreen.bannerIndex+1))
+                    if(homeScreen.staticBannerItems.size>7) {
+                        homeScreen.viewModel.logStaticBannerImpression(homeScreen.staticBannerItems[7].identifier ?: "",
+                            homeScreen.staticBannerItems[7].title ?: "",
+                            "",7,"Home_page_staticBanner_8")
                     }
                     homeScreen.staticBannerShown[7]=true
                 }
