@@ -246,8 +246,8 @@ class ViewClickHandler(
 
                 val bundle = Bundle()
                 bundle.putString("fromdate", activity.fromDate)
-                // The "todate" argument carries the selected sort value, not a date field.
-                bundle.putString("todate", activity.selectedSort)
+                // The "todate" argument carries the end date of the selected range.
+                bundle.putString("todate", activity.toDate)
                 val component = FilterByDateComponent()
                 component.arguments = bundle
                 // The listener holds both the component and the activity so the chosen dates can
