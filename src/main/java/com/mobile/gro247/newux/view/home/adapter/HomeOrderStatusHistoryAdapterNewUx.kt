@@ -110,8 +110,8 @@ class HomeOrderStatusHistoryAdapterNewUx (
                 setBackgrounds(R.drawable.red_line, binding.lineThree)
                 setStartDrawables(R.drawable.ic_checked_green, binding.placedCircle, binding.processedCircle, binding.shippedCircle)
                 if(orderStatus==OrderStatus.CANCELLED)
-                    // Only CANCELLED changes the last step's label. FAILED keeps whatever the
-                    // label already shows.
+                    // Only CANCELLED changes the last step's label. FAILED keeps the layout's
+                    // label, which every bind restores first.
                     binding.deliveredText.text = binding.deliveredText.context.getString(R.string.cancelled_text)
                 setStartDrawables(R.drawable.ic_error_delivery_red, binding.deliveredCircle)
             }
@@ -152,6 +152,8 @@ class HomeOrderStatusHistoryAdapterNewUx (
 
     inner class HomeOrderStatusViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview){
         val binding : OrderStatusBinding = OrderStatusBinding.bind(itemview)
+        // The last step's label as the layout gives it, before a cancelled order replaces it.
+        val deliveredLabel: CharSequence = binding.deliveredText.text
         init {
             // The listeners are attached once per holder, not per bind. They receive the holder
             // itself, so they can read its current position when clicked.
@@ -171,6 +173,7 @@ class HomeOrderStatusHistoryAdapterNewUx (
         val viewHolder = holder as HomeOrderStatusViewHolder
         val order = orders[position]
         viewHolder.binding.statusText.text = order.order_number
+        viewHolder.binding.deliveredText.text = viewHolder.deliveredLabel
         // One product takes the singular word, and any other count, including zero, takes the
         // plural. For three products the text is " (3 " + plural word + ")".
         if(order.products.size.toString()=="1"){
