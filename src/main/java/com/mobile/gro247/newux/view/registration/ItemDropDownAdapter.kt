@@ -25,14 +25,14 @@ class ItemDropDownAdapter(val items: ArrayList<String>, activity: FragmentActivi
             context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         var drop = convertView
 
-        // Binding happens only when inflating, so a reused convertView is returned with its
-        // earlier text untouched.
+        // Visibility is set only on a fresh inflate; the text is set again on a reused
+        // convertView too, so it shows this position's label.
         if (drop == null) {
             drop = drop ?: inflater.inflate(R.layout.simple_drop_down_customer_type, parent, false)
-            drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
             drop?.findViewById<View>(R.id.div)?.visibility = View.VISIBLE
             drop?.findViewById<ImageView>(R.id.iv_dropdown)?.visibility = View.GONE
         }
+        drop?.findViewById<TextView>(R.id.tvItem)?.text = items[position]
         return drop!!
     }
 
