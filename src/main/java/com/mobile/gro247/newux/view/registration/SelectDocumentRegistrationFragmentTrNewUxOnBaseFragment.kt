@@ -145,8 +145,8 @@ class SelectDocumentRegistrationFragmentTrNewUx : BaseFragment() {
         // upload.
         viewModel.bitmap = null
         binding.layoutDocumentItem1.registerNumber.setText(viewModel.panNumber)
-        binding.layoutDocumentItem1.legalName.setText(viewModel.lastPostcode)
-        binding.layoutDocumentItem1.officeName.setText(viewModel.emailAddress)
+        binding.layoutDocumentItem1.legalName.setText(viewModel.legalName)
+        binding.layoutDocumentItem1.officeName.setText(viewModel.taxOffice)
         // The button state is computed once the prefilled values are in place, so returning to the
         // screen with valid values keeps it enabled.
         updateSubmitButton()
