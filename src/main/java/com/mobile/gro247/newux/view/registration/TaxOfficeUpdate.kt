@@ -5,9 +5,9 @@ import com.mobile.gro247.model.registration.TaxItem
 import com.mobile.gro247.model.registration.TaxOfficeNamesResponse
 
 fun SelectDocumentRegistrationFragmentTrNewUx.updateTaxOffices(response: TaxOfficeNamesResponse) {
-    // Empties the old list before the field points to the response's list.
+    // Empties the old list before the field points to a copy of the response's list.
     taxItems.clear()
-    taxItems = response.data.taxOfficeNames.items
+    taxItems = ArrayList(response.data.taxOfficeNames.items)
     // The "Other" entry with id 0 is always appended last.
     taxItems.add(
         TaxItem(0, getString(R.string.other), getString(R.string.other), getString(R.string.other))
