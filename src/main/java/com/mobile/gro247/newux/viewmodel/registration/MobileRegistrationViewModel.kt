@@ -2053,7 +2053,7 @@ class MobileRegistrationViewModel(
         analyticsManager.setUserProfile(UserProfile.Builder().apply {
             setFirstName(response.data.data.customer.firstname ?: "")
             setLastName(response.data.data.customer.lastname ?: "")
-            setEmail(response.data.data.customer.firstname ?: "")
+            setEmail(response.data.data.customer.email ?: "")
             // Country code is prefixed directly to the normalized number; a null normalization is
             // interpolated as text.
             setPhoneNumber("$countryCode${normalizeMobileNumber(phone)}")
