@@ -127,7 +127,9 @@ final class AddressDomain {
         @SuppressWarnings("unchecked")
         Map<String, Object> r = (Map<String, Object>) in.get("region");
         if (r == null) throw new Failure("graphql-input", "\"region\" is required. Enter and try again.");
-        JsonObject region = region(text(r, "region_code"), r.get("region_id"), text(r, "region"));
+        // A form with one state box sends what was typed, a code or a name, as region_code.
+        JsonObject region = region(text(r, "region_code"), r.get("region_id"),
+                text(r, "region").isEmpty() ? text(r, "region_code") : text(r, "region"));
         if (region == null) throw new Failure("graphql-input", "The region isn't available for this country.");
         JsonObject country = store.object("settings").getAsJsonObject("country");
         String countryCode = text(in, "country_code").isEmpty() ? country.get("code").getAsString() : text(in, "country_code");

@@ -223,13 +223,13 @@ public class ProfileJobTest {
             }
         }, 20000);
 
-        // The book's first address is in SG; this one is in HN.
+        // The book's first address is in SG; this one is in Hà Nội (HN), typed by its name.
         ActivityAddAddressBinding form = screen.binding;
         form.addressLine1Input.setText("12 Nguyen Hue");
         form.addressLine2Input.setText("Block B");
         form.cityInput.setText("Ha Noi");
         form.zipCodeInput.setText("100000");
-        form.stateInput.setText("HN");
+        form.stateInput.setText("Hà Nội");
         AppRunner.tap(form.submitAddressButton);
         AppRunner.await(() -> book.size() == before + 1, 20000);
 
