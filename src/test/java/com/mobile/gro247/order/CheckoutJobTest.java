@@ -176,8 +176,9 @@ public class CheckoutJobTest {
         View header = review.getBinding().headerLayout.getRoot();
         assertTrue(header.isShown() && top(header) + header.getHeight() <= top(review.getBinding().totalItemTVw));
         assertFalse(review.getBinding().headerLayout.backIcon.isShown());
-        // No Edit link: the VN review's code places the order on a tap of it.
-        assertFalse(review.getBinding().editItemsTVw.isShown());
+        // The Edit link reads beside the item count.
+        assertTrue(review.getBinding().editItemsTVw.isShown());
+        assertEquals(review.getString(R.string.edit), review.getBinding().editItemsTVw.getText().toString());
         // Each figure reads beside its label: the cart's gross value, then its total and the VAT in it.
         String total = review.getString(R.string.total_title);
         assertEquals(MarketConstants.Companion.formatPriceOneDecimal(3 * 185000.0), after(texts, review.getString(R.string.cartGrossValue)));
@@ -209,6 +210,21 @@ public class CheckoutJobTest {
         AppRunner.await(() -> activeCart() != null && !cartId.equals(activeCart().get("id").getAsString())
                 && activeCart().get("id").getAsString().equals(confirmation.getPreferences().getCartId()), 20000);
         assertNotEquals(cartId, confirmation.getPreferences().getCartId());
+    }
+
+    /** The review's Edit link goes back to the cart to change it: no order is placed and the cart stays open. */
+    @Test
+    public void theReviewsEditLinkGoesBackToTheCartWithoutPlacingTheOrder() throws Exception {
+        VNDashboardActivityNewUx home = signIn();
+        JsonObject cart = OrderJobs.cartWithSoda(server, 3);
+        ReviewOrderActivityNewUxVI review = review(home, cart);
+        int ordersBefore = server.store().array("orders").size();
+        AppRunner.tap(review.getBinding().editItemsTVw);
+        Intent opened = OrderJobs.nextScreen(CartViewActivityNEWUX.class);
+        assertEquals(CartViewActivityNEWUX.class.getName(), opened.getComponent().getClassName());
+        AppRunner.settle();
+        assertEquals(ordersBefore, server.store().array("orders").size());
+        assertTrue(cart.get("active").getAsBoolean());
     }
 
     /** A retailer with a second address, not her default one: the checkout ships to her default address. */

@@ -484,7 +484,7 @@ class ReviewOrderActivityNewUxVI : BaseActivity() {
                 reviewOrderCoordinator.goBackToReviewOrderScreenOrPosMenuActivity()
             }
             binding.editItemsTVw.setOnClickListener {
-                placeOrderProcced()
+                viewModel.navigateToCart()
             }
             binding.tvSeeAll.setOnClickListener {
                 // The hasLimitExceeded flag is passed through a parameter named amount.
