@@ -49,9 +49,8 @@ class ActionClickListener(private val target: Any, private val secondary: Any, p
                 } else {
                     context.checkedCount = 0
                     context.products?.let {
-                        // Unchecking zeroes the total and selected count but passes the saving sum
-                        // through unchanged.
-                        context.updateTotals(0.0, recommendedSavings.element, 0, it.size)
+                        // Unchecking zeroes the total, the saving and the selected count.
+                        context.updateTotals(0.0, 0.0, 0, it.size)
                     }
                     context.adapter?.tempSelectionEnabled = false
                     context.adapter?.notifyDataSetChanged()
