@@ -161,17 +161,8 @@ public class ProfileJobTest {
 
         AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
         AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
-        // The form submits once the business profile (name, region, telephone) has loaded.
-        java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
-        loaded.setAccessible(true);
-        AddAddressViewModel model = screen.getViewModel();
-        AppRunner.await(() -> {
-            try {
-                return loaded.getBoolean(model);
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 20000);
+        // The form submits once the business profile (name, telephone) has loaded.
+        awaitProfileLoaded(screen);
 
         ActivityAddAddressBinding form = screen.binding;
         form.addressLine1Input.setText("12 Nguyen Hue");
@@ -212,16 +203,7 @@ public class ProfileJobTest {
         AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
         AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
         AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
-        java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
-        loaded.setAccessible(true);
-        AddAddressViewModel model = screen.getViewModel();
-        AppRunner.await(() -> {
-            try {
-                return loaded.getBoolean(model);
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, 20000);
+        awaitProfileLoaded(screen);
 
         // The book's first address is in SG; this one is in Hà Nội (HN), typed by its name.
         ActivityAddAddressBinding form = screen.binding;
@@ -342,6 +324,20 @@ public class ProfileJobTest {
                 form.updateMobileNumberOtpInput4, form.updateMobileNumberOtpInput5, form.updateMobileNumberOtpInput6};
         for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
         AppRunner.tap(form.updateMobileNumberUpdateButton);
+    }
+
+    /** Waits until the address form's business profile (name, telephone) has loaded. */
+    private static void awaitProfileLoaded(AddAddressActivity screen) throws Exception {
+        java.lang.reflect.Field loaded = AddAddressViewModel.class.getDeclaredField("profileLoaded");
+        loaded.setAccessible(true);
+        AddAddressViewModel model = screen.getViewModel();
+        AppRunner.await(() -> {
+            try {
+                return loaded.getBoolean(model);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 20000);
     }
 
     private static String first(JsonElement street) {
