@@ -22,11 +22,11 @@ class VisitPlanAdapter(private val mContext: Context) :
     private var geoVisitsList: ArrayList<GeoVisitsRes> = ArrayList()
     private var productiveCallsList: ArrayList<ProductiveCallsRes> = ArrayList()
     /**
-     * The only list read when binding and counting rows; the other lists and maxVisits are never
-     * filled by the code shown.
+     * The only list read when binding and counting rows; the other lists are never filled by the
+     * code shown. Whoever fills it sets maxVisits, the planned visits the bars are scaled against.
      */
     val visitedplanscustomlist = ArrayList<VisitPlanCustomModels>()
-    private var maxVisits: Int = 0
+    var maxVisits: Int = 0
 
     inner class VisitPlanViewHolder(val binding: TaskProgressRowBinding) :
         RecyclerView.ViewHolder(binding.rootLayout)
