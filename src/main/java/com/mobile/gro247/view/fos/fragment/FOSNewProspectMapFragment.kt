@@ -66,8 +66,8 @@ class FOSNewProspectMapFragment : BaseFragment(), OnMapReadyCallback {
         this.googleMap = googleMap
         // With no stored location the camera keeps its default position.
         if (viewModel.latLng != null) {
-            // Moves the camera to the location saved in the shared view model.
-            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.latLng!!, 1f))
+            // Moves the camera to the location saved in the shared view model, at street level.
+            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.latLng!!, 15f))
         }
     }
 }
