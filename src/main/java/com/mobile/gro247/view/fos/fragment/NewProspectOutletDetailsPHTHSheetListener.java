@@ -3,8 +3,8 @@ package com.mobile.gro247.view.fos.fragment;
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
 
 /**
- * Handles the photo-source sheet. Closing the sheet also turns the camera on, which the name alone
- * does not suggest.
+ * Handles the photo-source sheet. The sheet's camera row calls onClose and its gallery row
+ * onTakePhoto, which the names alone do not suggest.
  */
 public final class NewProspectOutletDetailsPHTHSheetListener
         implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
@@ -16,7 +16,7 @@ public final class NewProspectOutletDetailsPHTHSheetListener
         NewProspectOutletDetailsPHTHFragment newProspectOutletDetailsPHTHFragment = fragment;
         // The mode flag must be set before the permission request, because the request flow reads
         // it.
-        newProspectOutletDetailsPHTHFragment.useCamera = true;
+        newProspectOutletDetailsPHTHFragment.useCamera = false;
         newProspectOutletDetailsPHTHFragment.requestImagePermissions();
         sheet.dismiss();
         sheet.dismiss();
