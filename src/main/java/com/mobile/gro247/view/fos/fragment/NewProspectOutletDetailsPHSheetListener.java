@@ -3,7 +3,8 @@ package com.mobile.gro247.view.fos.fragment;
 import com.mobile.gro247.base.RegistrationBottomSheetDialogFragment;
 
 /**
- * Same sheet handling as the PH/TH listener. Take-photo and close both turn the camera on.
+ * Same sheet handling as the PH/TH listener: the camera row (onClose) turns the camera on, the
+ * gallery row (onTakePhoto) turns it off.
  */
 public final class NewProspectOutletDetailsPHSheetListener
         implements RegistrationBottomSheetDialogFragment.UploadOptionsListener {
@@ -14,7 +15,7 @@ public final class NewProspectOutletDetailsPHSheetListener
     public void onTakePhoto() {
         NewProspectOutletDetailsPHFragment newProspectOutletDetailsPHFragment = fragment;
         // The flag must be set before the permission request that reads it.
-        newProspectOutletDetailsPHFragment.useCamera = true;
+        newProspectOutletDetailsPHFragment.useCamera = false;
         newProspectOutletDetailsPHFragment.requestImagePermissions();
         sheet.dismiss();
         sheet.dismiss();
