@@ -12,9 +12,9 @@ import app.binding.RecyclerListBinding
 
 /**
  * Shows the given order items in a list; the list is passed in by constructor and read when the
- * view is created.
+ * view is created. A sheet the framework makes again reads it back from its saved instance state.
  */
-class OrderItemsBottomSheetFragment(private val orderItems: ArrayList<OrderItem>) : BaseBottomSheetDialogFragment() {
+class OrderItemsBottomSheetFragment(private var orderItems: ArrayList<OrderItem> = ArrayList()) : BaseBottomSheetDialogFragment() {
     private var binding: RecyclerListBinding? = null
     private lateinit var adapter : OrderItemsAdapter
 
@@ -27,8 +27,15 @@ class OrderItemsBottomSheetFragment(private val orderItems: ArrayList<OrderItem>
         return binding!!.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("order_items", orderItems)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { orderItems = it.getSerializable("order_items") as ArrayList<OrderItem> }
         adapter = OrderItemsAdapter()
         adapter.layoutMode= 2
         binding!!.itemList.adapter = adapter
