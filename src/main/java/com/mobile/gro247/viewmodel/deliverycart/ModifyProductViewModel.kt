@@ -195,7 +195,7 @@ class ModifyProductViewModel(
         }
     }
 
-    private suspend fun getOrderModificationCartId(incrementId: String) {
+    private suspend fun getOrderModificationCartId(incrementId: String): Boolean {
         when (val result =
             orderRepository.getOrderModificationCartId(incrementId)) {
             is Either.Right -> {
@@ -214,12 +214,14 @@ class ModifyProductViewModel(
                 // This runs after the event is emitted, so a collector reacting immediately may
                 // still read the old cart id.
                 preferences.saveCartId(cartId)
+                return true
             }
             is Either.Left -> setEventValue(
                 modifyCartIdErrorEvents,
                 result.error
             )
         }
+        return false
     }
 
     fun fetchOrderDetails(incrementId: String) {
@@ -272,10 +274,10 @@ class ModifyProductViewModel(
     /** The modification cart, on a flow of its own (the base screen collects cartDetailsEvents, once only). */
     val modifyCartDetailsEvents = EventFlow<CartDetailsResponse>()
 
-    /** Opens the order's modification cart and loads it (on modifyCartDetailsEvents). */
+    /** Opens the order's modification cart and loads it (on modifyCartDetailsEvents); loads none if it cannot be opened. */
     fun fetchCartDetails(incrementId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            if (incrementId.isNotEmpty()) getOrderModificationCartId(incrementId)
+            if (incrementId.isNotEmpty() && !getOrderModificationCartId(incrementId)) return@launch
             when (val result = cartRepository.performGetCartInformation(preferences.cartId ?: return@launch)) {
                 is Either.Right -> setEventValue(modifyCartDetailsEvents, result.value)
                 is Either.Left -> setEventValue(errorEvents, result.error)
