@@ -1104,18 +1104,21 @@ class BaseCartViewFragmentNEWUX :
      */
     override fun onCouponResult(applied: Boolean, coupons_: String) {
         viewModel.getCartInformation()
-        // The applied banner appears only when the last onCouponToggled set the flag true.
-        if (applied && isClearCartEnabled) {
+        // The sheet reports onCouponToggled(false) just before every result, so only applied decides.
+        if (applied) {
             binding.couponAppliedLayout.couponAppliedBanner.visibility = View.VISIBLE
             showMessage(getString(R.string.coupon_applied_message))
             updateCouponsMessage(cartDetails!!)
         } else {
             cartDetails?.let {
                 if (it.data?.customerCart?.applied_coupons != null) {
-                    if (cartDetails?.data?.customerCart?.applied_coupons == null) {
+                    // The cart response predates the removal, so the removed coupon is left out of
+                    // the count; with none left the default title is shown.
+                    val couponCount = it.data?.customerCart?.applied_coupons?.size!!.minus(1).coerceAtLeast(0) + appliedCouponCount
+                    if (couponCount != 0) {
                         binding.offersTitleText.text = String.format(
                             getString(R.string.offer_applied_text),
-                            cartDetails?.data?.customerCart?.applied_coupons?.size!!.plus(appliedCouponCount)
+                            couponCount
                         )
                         binding.offersAppliedIcon.visibility = View.VISIBLE
                         return
@@ -1141,7 +1144,7 @@ class BaseCartViewFragmentNEWUX :
     }
 
     /**
-     * The flag stored here decides whether onCouponResult shows the applied banner.
+     * The flag stored here is true while the coupons sheet is applying a coupon.
      */
     override fun onCouponToggled(enabled: Boolean) {
         isClearCartEnabled = enabled
