@@ -2115,11 +2115,11 @@ class BaseCartViewFragmentNEWUX :
     }
 
     /**
-     * Observers tied to this owner follow the activity's lifecycle, not the fragment's view. This
-     * throws if the fragment is not attached.
+     * Observers tied to this owner follow the fragment's view, so they end with the view whose
+     * binding they touch. This throws if the fragment has no view.
      */
     override fun getLifecycleOwner(): LifecycleOwner {
-        return requireActivity()
+        return viewLifecycleOwner
     }
 
     fun applyProductQuery(productQueryType: ProductQueryType) {
