@@ -9,6 +9,7 @@ class DefaultDeliveryClickListener(val holder:DeliveryDateAdapter.DeliveryViewHo
         // A second tap unchecks the radio, but the date is still reported as selected.
         holder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
             .toggle()
+        owner.selectedPosition = position
         owner.listener.onDateSelected(owner.dates[position])
     }
 }

@@ -28,6 +28,8 @@ class DeliveryDateAdapter(
    * checked.
    */
   var selectedRadio: CompoundButton? = null
+  /** The position of the date picked (set by the row's click listener), which a reused row shows checked or not. */
+  var selectedPosition = -1
   var dates = availableDeliveryDates
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -61,11 +63,13 @@ class DeliveryDateAdapter(
         position
       )
     )
+    // A reused holder is checked only for the picked date, not for the row it showed before.
+    viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).isChecked = position == selectedPosition
     // The listener is attached before the position-0 check, so that check also goes through the
     // single-selection logic.
     viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
       .setOnCheckedChangeListener(checkListener)
-    // A recycled holder that is still checked becomes the tracked selection.
+    // The holder showing the picked date becomes the tracked selection.
     if (viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).isChecked) {
       selectedRadio = viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery)
     }
@@ -75,6 +79,7 @@ class DeliveryDateAdapter(
       // Only while nothing is selected yet is the default date checked and reported.
       if (selectedRadio == null) {
         viewHolder.itemView.findViewById<RadioButton>(ViewIds.radioButton_default_delivery).isChecked = true
+        selectedPosition = position
         listener.onDateSelected(dates[position])
       }
       viewHolder.itemView.findViewById<TextView>(ViewIds.delivery_option).visibility = View.GONE
