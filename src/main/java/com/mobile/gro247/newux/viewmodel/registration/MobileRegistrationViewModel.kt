@@ -565,7 +565,7 @@ class MobileRegistrationViewModel(
             is Either.Right -> {
                 // Consent results are events too, and a null customerId is handed to the
                 // repository unchanged.
-                setEventValue(POlicyConsentEvents, result.value)
+                setEventValue(policyConsentEvents, result.value)
             }
             is Either.Left -> {
                 setEventValue(errorMessage, result.error)
