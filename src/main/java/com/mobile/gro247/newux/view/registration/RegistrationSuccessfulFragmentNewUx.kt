@@ -179,9 +179,9 @@ class RegistrationSuccessfulFragmentNewUx : BaseFragment() {
         observe(viewModel.customerDetailsEvents.filterNotNull()) {
             viewModel.setLoading(false)
             customerDetails = it
-            // The !! throws if company_details is null or its first entry has no entity_id, and
-            // toInt throws on a non-numeric id.
-            viewModel.selectedCountyIndex = (it.company_details?.first()?.entity_id!!.toInt())
+            // Without company details or an entity_id the index stays as it was; toInt throws on a
+            // non-numeric id.
+            viewModel.selectedCountyIndex = (it.company_details?.firstOrNull()?.entity_id?.toInt() ?: viewModel.selectedCountyIndex)
 
             // Only for "tr" is the message rebuilt with the entity id just read.
             if ("viup".equals("tr", true)) {
