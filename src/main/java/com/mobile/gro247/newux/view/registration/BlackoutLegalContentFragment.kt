@@ -21,14 +21,19 @@ import app.binding.WebContentBinding
 import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseDialogFragment
 import com.mobile.gro247.model.registration.CmsBlockResponse
+import com.mobile.gro247.newux.view.BaseHomeScreenNewUx
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.openUrl
 import com.mobile.gro247.utility.preferences.Preferences
 import javax.inject.Inject
 
-class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
-                                   acceptListenerNew : AcceptListener, pageName : String ) : BaseDialogFragment() {
+/**
+ * A dialog the framework makes again reads the response and page name back from its saved instance
+ * state and reports to its host home screen.
+ */
+class BlackoutLegalContentFragment(private var response : CmsBlockResponse? = null,
+                                   acceptListenerNew : AcceptListener? = null, pageName : String = "" ) : BaseDialogFragment() {
     companion object {
          const val defaultIndex = 0
     }
@@ -40,7 +45,7 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
     }
     lateinit var binding : WebContentBinding
     private val permissions = arrayOf(Manifest.permission.CALL_PHONE)
-    internal var acceptListener : AcceptListener = acceptListenerNew
+    internal var acceptListener : AcceptListener? = acceptListenerNew
     internal var pageName : String = pageName
     @Inject
     lateinit var factory: ViewModelFactory
@@ -66,6 +71,12 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
 
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("blackout_response", response)
+        outState.putString("blackout_page_name", pageName)
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.apply {
@@ -79,6 +90,11 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
     @SuppressLint("SetTextI18n", "SuspiciousIndentation")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            response = it.getSerializable("blackout_response") as CmsBlockResponse
+            pageName = it.getString("blackout_page_name", "")
+            acceptListener = (activity as? BaseHomeScreenNewUx)?.activityRef
+        }
         viewModel.trackEvent("consent_impression", "Terms and Conditions", "Impression")
         binding.iconImage.visibility = View.GONE
         binding.actionButton.text = getString(R.string.blackout_accept_and_continue)
@@ -96,7 +112,7 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
 
         }
 
-        binding.subtitleText.text = when (response.data.cmsBlocks.items.first().title) {
+        binding.subtitleText.text = when (response!!.data.cmsBlocks.items.first().title) {
             "About Us" -> {getString(R.string.about)}
             "Contact Us" -> {getString(R.string.contact_us)}
             "Return Policy" -> {getString(R.string.returns_policy)}
@@ -109,10 +125,10 @@ class BlackoutLegalContentFragment(private val response : CmsBlockResponse,
             "Terms & Condition" -> {getString(R.string.terms)}
             "Privacy Policy" -> {getString(R.string.privacy_policy)}
             else -> {
-                response.data.cmsBlocks.items.first().title
+                response!!.data.cmsBlocks.items.first().title
             }
         }
-        val decodedHtml = org.jsoup.parser.Parser.parse(response.data.cmsBlocks.items.first().content, "").text()
+        val decodedHtml = org.jsoup.parser.Parser.parse(response!!.data.cmsBlocks.items.first().content, "").text()
 
         val decodedHtmlWithoutDiv = decodedHtml
             ?.replace("<div>", "")
