@@ -22,6 +22,8 @@ import com.gro247.mobileapp.vn.R
 import com.mobile.gro247.base.BaseDialogFragment
 import com.mobile.gro247.model.registration.CmsBlockResponse
 import com.mobile.gro247.newux.view.BaseHomeScreenNewUx
+import com.mobile.gro247.newux.view.ViewClickDispatcher2
+import com.mobile.gro247.newux.view.cart.CartClickListener
 import com.mobile.gro247.newux.viewmodel.BaseHomeNewViewModel
 import com.mobile.gro247.utility.ViewModelFactory
 import com.mobile.gro247.utility.openUrl
@@ -104,13 +106,9 @@ class BlackoutLegalContentFragment(private var response : CmsBlockResponse? = nu
             dismiss()
         }
 
-        binding.actionButton.setOnClickListener {
+        binding.actionButton.setOnClickListener(ViewClickDispatcher2(this, 12))
 
-        }
-
-        binding.titleText.setOnClickListener {
-
-        }
+        binding.titleText.setOnClickListener(CartClickListener(this, 10))
 
         binding.subtitleText.text = when (response!!.data.cmsBlocks.items.first().title) {
             "About Us" -> {getString(R.string.about)}
