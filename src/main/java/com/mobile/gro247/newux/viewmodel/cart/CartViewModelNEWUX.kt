@@ -1438,7 +1438,7 @@ class CartViewModelNEWUX(
         // Returns the modify order number; an empty string stands for none.
         return sharedPreferences.getModifyOrderNumber() ?: ""
     }
-    val hideLayoutDelay = 0L
+    val hideLayoutDelay = 3000L
 
     // Loads the cart of the order being modified when there is one, otherwise the current cart.
     suspend fun performGetCartInformation() {
@@ -1514,8 +1514,7 @@ class CartViewModelNEWUX(
 
     fun hideDelayedErrorOrSuccessLayout() {
         viewModelScope.launch {
-            // With hideLayoutDelay at 0 the dismiss event follows almost at once, still after the
-            // current frame's work.
+            // The message stays up for hideLayoutDelay (3000 ms) before the dismiss event.
             delay(hideLayoutDelay)
             setEventValue(cartIdEvents, "Dismiss")
         }
