@@ -255,6 +255,20 @@ public class AgentLoginJobTest {
         assertTrue(top(order.findViewById(R.id.tv_linessold)) < top(order.findViewById(R.id.tvStatus)));
     }
 
+    /** Principal targets withdrawn after the landing page showed them: "View all" opens an empty list, which a search leaves empty. */
+    @Test
+    public void aSearchOfAnEmptyPrincipalTargetListListsNothing() throws Exception {
+        AgentLandingPageActivity landing = Robolectric.buildActivity(AgentLandingPageActivity.class, FosJobs.signIn()).setup().get();
+        AppRunner.await(() -> landing.findViewById(R.id.rvPrincipleTarget) != null
+                && ((androidx.recyclerview.widget.RecyclerView) landing.findViewById(R.id.rvPrincipleTarget)).getAdapter() != null, 30000);
+        server.store().find("agents", "employee_id", "EMP1001").remove("principal_targets");
+        AppRunner.tap(landing.findViewById(R.id.tvViewAll));
+        PrincipleTargetActivity targets = Robolectric.buildActivity(PrincipleTargetActivity.class, FosJobs.nextScreen()).setup().get();
+        AppRunner.tap(targets.binding.secondIcon);
+        targets.binding.autoCompleteInput.setText("lager");
+        assertEquals(0, targets.binding.includedSection.recyclerView.getChildCount());
+    }
+
     /** The agent's login by mobile number: the OTP the server texts to the agent's number logs the agent in. */
     @Test
     public void theAgentLogsInWithMobileNumberAndOtp() throws Exception {

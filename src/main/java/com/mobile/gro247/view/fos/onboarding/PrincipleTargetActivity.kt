@@ -27,7 +27,7 @@ class PrincipleTargetActivity : BaseFosActivity() {
     var principleTargetAdapter: PrincipleTargetAdapter? = null
     private lateinit var selectedMonth: String
     private lateinit var selectedYear: String
-    lateinit var principleTargetList: ArrayList<PrincipleSalesTargetModel>
+    var principleTargetList = ArrayList<PrincipleSalesTargetModel>()
     private var progressController: AppUtils = AppUtils()
     private var totalTimeElapsed = 0
     private val progressStrokeWidth = 4f
