@@ -631,6 +631,10 @@ class ProductCardActivityNEWUX : BaseHomeScreenNewUx(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new intent's product is the one loaded; the observers and listeners stay those
+        // registered at creation.
+        setIntent(intent)
+        intent.extras?.let { launchBundle = it }
         // The wishlist state is reset before the views are rebuilt for the new intent, so it does
         // not carry over from the previous product.
         isWishlisted = false
@@ -1655,6 +1659,8 @@ fun setupConfigSlider(items: Items) {
         }
     }
 
+    private var observingViews = false
+
     private fun setupViews() {
         // Any exception during view setup or bundle parsing is swallowed. The observers and click
         // listeners registered after this block are still attached.
@@ -1676,8 +1682,10 @@ fun setupConfigSlider(items: Items) {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             // The product UI observer is registered before the parcel values are posted through
-            // setEventValue below, so it receives that first value.
-            observe(viewModel.productUIEvent, CachedViewObserver(this))
+            // setEventValue below, so it receives that first value. The observers are registered
+            // on the first call only (a new intent calls this again), as these events can be
+            // collected once.
+            if (!observingViews) observe(viewModel.productUIEvent, CachedViewObserver(this))
 
             refreshCartItem()
 
@@ -1717,7 +1725,7 @@ fun setupConfigSlider(items: Items) {
             "viup".equals("ph", ignoreCase = true)
             setVisibleAll(binding.labelText)
 
-            observe(viewModel.userColdState, InitUserState(this))
+            if (!observingViews) observe(viewModel.userColdState, InitUserState(this))
             // tracking uses imageUrl, which holds the model's productID. On the deeplink path it
             // is still empty at this point.
             viewModel.productClickUnboxAnalytics(imageUrl, homeScreenEvent, launchBundle?.getString("search_string", "") ?: "")
@@ -1729,6 +1737,8 @@ fun setupConfigSlider(items: Items) {
             readMarketSpecificData()
         }
 
+        if (observingViews) return
+        observingViews = true
             observe(viewModel.customerDetailsEvent, CustomerDetailsEventObserver(this))
 
             observe(viewModel.cartDetailsEvent, CartDetailsEventObserver(this))
