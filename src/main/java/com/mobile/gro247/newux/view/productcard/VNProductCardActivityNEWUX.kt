@@ -1560,6 +1560,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
         activity.binding.cardView.visibility = View.GONE
     }
 
+    private var observingScreen = false
+
     private fun setupScreen() {
 
         if (AppUtils2.isImageOptimizationEnabled()) {
@@ -1580,7 +1582,9 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             }
 
         }
-        observe(
+        // The observers are registered on the first call only (a new intent calls this again), as
+        // these events can be collected once.
+        if (!observingScreen) observe(
             getViewModel().productUIEvent,
             cachedViewObserver(this)
         )
@@ -1633,7 +1637,7 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
             AppUtils2.setVisibleAll(toolbarTitle)
         }
 
-        observe(getViewModel().userColdState, initUserState(this))
+        if (!observingScreen) observe(getViewModel().userColdState, initUserState(this))
         // Falls back to an empty search string when there is no bundle or the key is missing.
         getViewModel().productClickUnboxAnalytics(productId, homeScreenEvent, intentBundle?.getString("search_string", "") ?:"")
 
@@ -1643,6 +1647,8 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
            readMarketSpecificData(this@VNProductCardActivityNEWUX)
         }
 
+        if (observingScreen) return
+        observingScreen = true
         ///////////////// Initial Observers /////////////////
         with(getViewModel()){
             observe(searchResultEvent,initViewObserver1_1(this@VNProductCardActivityNEWUX))
@@ -2757,6 +2763,10 @@ class VNProductCardActivityNEWUX : BaseHomeScreenNewUx(), VariantAdapter.Variant
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new intent's product is the one loaded; the observers and listeners stay those
+        // registered at creation.
+        setIntent(intent)
+        intent.extras?.let { intentBundle = it }
         // The flag is cleared before rebuilding so the new intent gets a fresh load rather than
         // the previous request's state.
         isLoading = false
