@@ -52,7 +52,7 @@ import java.time.Duration;
 /**
  * The signed-in retailer's profile shows the server's customer, and a changed first name
  * is saved on the server. The delivery addresses show the customer's address book (each row's hours under
- * their names), and an address added from there, each field under its name, lands in it on the server; a delete the server refuses is told, and the address stays. Change of password: the new password replaces the old one on
+ * their names), and an address added from there, each field under its name, lands in it on the server; an address or a delete the server refuses is told, and the address stays. Change of password: the new password replaces the old one on
  * the server, and a wrong current password changes nothing. Mobile number: a new number
  * needs the OTP the server texts to it; another customer's number is refused; back on the profile,
  * the new number shows; the current and the new number read under their names; a number too short and a taken one
@@ -218,6 +218,30 @@ public class ProfileJobTest {
         JsonObject added = book.get(before).getAsJsonObject();
         assertEquals("12 Nguyen Hue, Block B", first(added.get("street")));
         assertEquals("HN", added.getAsJsonObject("region").get("region_code").getAsString());
+    }
+
+    /** A province the shop does not serve is refused by the server; the form tells the retailer so, and no address is added. */
+    @Test
+    public void aRefusedNewAddressIsTold() throws Exception {
+        Intent home = signIn("933456789");
+        JsonArray book = customer.getAsJsonArray("addresses");
+        int before = book.size();
+        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
+        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
+        AppRunner.await(() -> addresses.get().addressList.getAdapter() != null, 20000);
+        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
+        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
+        awaitProfileLoaded(screen);
+
+        ActivityAddAddressBinding form = screen.binding;
+        form.addressLine1Input.setText("12 Le Loi");
+        form.cityInput.setText("Hue");
+        form.zipCodeInput.setText("530000");
+        form.stateInput.setText("Thừa Thiên Huế");
+        AppRunner.tap(form.submitAddressButton);
+        AppRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("region isn't available"), 20000);
+        assertEquals(before, book.size());
     }
 
     /** The server refuses to delete the default address; the address list tells the retailer so, and the address stays. */

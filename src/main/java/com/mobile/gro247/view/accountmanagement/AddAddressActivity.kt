@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.mobile.gro247.base.BaseActivity
 import com.mobile.gro247.coordinators.Navigator
 import com.mobile.gro247.utility.ViewModelFactory
+import com.mobile.gro247.utility.showLongToast
 import com.mobile.gro247.viewmodel.accountmanagement.AddAddressViewModel
 import app.binding.ActivityAddAddressBinding
 import javax.inject.Inject
@@ -59,6 +60,8 @@ class AddAddressActivity : BaseActivity() {
                 }
             }
         }
+
+        viewModel.errors.observe { showLongToast(it) }
 
         // Runs last, after the views and click listener are in place.
         viewModel.initApis()

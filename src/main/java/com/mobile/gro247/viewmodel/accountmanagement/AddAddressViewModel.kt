@@ -7,12 +7,15 @@ import com.mobile.gro247.model.account.CustomerAddressRegionInput
 import com.mobile.gro247.model.account.ViewBusinessProfileResponse
 import com.mobile.gro247.repos.AccountRepository
 import com.mobile.gro247.utility.flows.BehaviorStateFlow
+import com.mobile.gro247.utility.flows.EventFlow
 import kotlinx.coroutines.launch
 
 class AddAddressViewModel(private val accountRepository: AccountRepository) : BaseViewModel() {
 
     private val businessProfile = BehaviorStateFlow<ViewBusinessProfileResponse>()
     private var profileLoaded = false
+    /** Carries the server's message when a new address is refused. */
+    var errors = EventFlow<String>()
     fun submitNewAddress(
         addressLine1: String,
         addressline2: String?,
@@ -68,9 +71,8 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
         telephone: String?,
         region: CustomerAddressRegionInput
     ) {
-         // Both outcomes are currently ignored, so the caller gets no signal of success or
-         // failure.
-         when(accountRepository.createCustomerAddresses(
+         // A refusal's message goes to errors; a success emits nothing.
+         when(val response = accountRepository.createCustomerAddresses(
             firstName,
             telephone.orEmpty(),
             lastName,
@@ -83,7 +85,7 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
 
              }
              is Either.Left ->{
-
+                 setEventValue(errors, response.error)
              }
          }
     }
