@@ -1,10 +1,12 @@
 package com.mobile.gro247.newux.viewmodel
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -179,7 +181,13 @@ abstract class BaseHomeNewViewModel(
                 .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY))
                 .setAlwaysShow(true)
                 .build()
+            // Location off: the system's dialog asks the user to turn it on (request code 108).
             LocationServices.getSettingsClient(context).checkLocationSettings(locationSettingsRequest)
+                .addOnFailureListener { e ->
+                    if (e is ResolvableApiException && context is Activity) {
+                        e.startResolutionForResult(context, 108)
+                    }
+                }
         }
     }
 
