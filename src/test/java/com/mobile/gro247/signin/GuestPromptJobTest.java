@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.gro247.mobileapp.vn.R;
+import com.mobile.gro247.loyalty.LoyaltyJobs;
 import com.mobile.gro247.newux.view.VNDashboardActivityNewUx;
 import com.mobile.gro247.newux.view.bottomsheet.AgeConsentBottomSheet;
 import com.mobile.gro247.newux.view.login.NewUX_MobileLoginActivity;
@@ -40,8 +41,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -121,6 +124,19 @@ public class GuestPromptJobTest {
         password.getBinding().etPassword.setText("Retail@123");
         AppRunner.tap(password.getBinding().btnLogin);
         assertEquals(HOME, nextScreen().getComponent().getClassName());
+    }
+
+    /** The cart's prompt, then the offers' prompt over the guest home: back on the cart's, it still reads the cart's message. */
+    @Test
+    public void aPromptKeepsItsOwnMessageWhenAnotherOpens() throws Exception {
+        VNDashboardActivityNewUx home = SignInJobs.firstStartToGuestHome();
+        AppRunner.tap(home.baseBinding.homeCart);
+        ActivityController<GuestUserLoginRequestActivity> cart = Robolectric.buildActivity(GuestUserLoginRequestActivity.class, nextScreen()).setup();
+        cart.pause().stop();
+        GuestUserLoginRequestActivity offers = open(GuestUserLoginRequestActivity.class, LoyaltyJobs.tapOffersQuickLink(home));
+        assertEquals(offers.getString(R.string.guest_user_offer_content), offers.getBinding().guestuserShoppingContent.getText().toString());
+        cart.restart().resume();
+        assertEquals(cart.get().getString(R.string.guest_user_cart_content), cart.get().getBinding().guestuserShoppingContent.getText().toString());
     }
 
     /** The buttons shown in [view]. */

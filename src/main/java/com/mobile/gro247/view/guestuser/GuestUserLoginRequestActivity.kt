@@ -70,15 +70,15 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
     }
 
     override fun onNewIntent(intent: Intent?) {
+        setIntent(intent)
         initView()
         super.onNewIntent(intent)
     }
 
     private fun initView() {
-        // The bundle comes from the companion field set in createIntent, not from the intent.
-        // initView runs on every onStart and onNewIntent, so it re-reads whatever bundle was
-        // stored last.
-        val bundle = pendingBundle
+        // The bundle is this screen's own intent extras (the newest intent after onNewIntent), so
+        // each instance keeps its entry type across restarts and process recreation.
+        val bundle = intent.extras
         if (bundle != null) {
             // getSerializable returns null when the key is absent, and toString() turns that into
             // "null". That value matches no branch of the when below, so the screen keeps its
@@ -343,13 +343,13 @@ class GuestUserLoginRequestActivity : BaseHomeScreen() {
     }
     companion object{
         /**
-         * Shared across all instances and never cleared here. Each createIntent call replaces what
-         * every later initView reads.
+         * Shared across all instances and never cleared here; initView reads the intent's extras,
+         * not this.
          */
         var pendingBundle : Bundle? = null
         fun createIntent(context: Context, bundle: Bundle): Intent {
             // The bundle is kept both in the static field and as intent extras. initView reads
-            // only the static copy.
+            // only the extras.
             pendingBundle = bundle
             return Intent(context, GuestUserLoginRequestActivity::class.java).putExtras(bundle)
         }
