@@ -15,7 +15,7 @@ class AddAddressViewModel(private val accountRepository: AccountRepository) : Ba
     private val businessProfile = BehaviorStateFlow<ViewBusinessProfileResponse>()
     private var profileLoaded = false
     /** Carries the server's message when a new address is refused. */
-    var errors = EventFlow<String>()
+    val errors = EventFlow<String>()
     fun submitNewAddress(
         addressLine1: String,
         addressline2: String?,
