@@ -193,17 +193,9 @@ public class ProfileJobTest {
     /** Address line 2 is saved after the street, set off by a comma, and the state typed is the new address's region. */
     @Test
     public void aNewAddressKeepsItsSecondLineAndItsState() throws Exception {
-        Intent home = signIn("933456789");
+        AddAddressActivity screen = openAddressForm("933456789");
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
-        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
-        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
-        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
-        RecyclerView list = addresses.get().addressList;
-        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
-        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
-        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
-        awaitProfileLoaded(screen);
 
         // The book's first address is in SG; this one is in Hà Nội (HN), typed by its name.
         ActivityAddAddressBinding form = screen.binding;
@@ -223,16 +215,9 @@ public class ProfileJobTest {
     /** A province the shop does not serve is refused by the server; the form tells the retailer so, and no address is added. */
     @Test
     public void aRefusedNewAddressIsTold() throws Exception {
-        Intent home = signIn("933456789");
+        AddAddressActivity screen = openAddressForm("933456789");
         JsonArray book = customer.getAsJsonArray("addresses");
         int before = book.size();
-        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
-        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
-        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
-        AppRunner.await(() -> addresses.get().addressList.getAdapter() != null, 20000);
-        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
-        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
-        awaitProfileLoaded(screen);
 
         ActivityAddAddressBinding form = screen.binding;
         form.addressLine1Input.setText("12 Le Loi");
@@ -348,6 +333,24 @@ public class ProfileJobTest {
                 form.updateMobileNumberOtpInput4, form.updateMobileNumberOtpInput5, form.updateMobileNumberOtpInput6};
         for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
         AppRunner.tap(form.updateMobileNumberUpdateButton);
+    }
+
+    /**
+     * Signs in with [number] and opens the address form from the business profile's address list, once the list shows
+     * the address book and the form's business profile has loaded.
+     */
+    private AddAddressActivity openAddressForm(String number) throws Exception {
+        Intent home = signIn(number);
+        int before = customer.getAsJsonArray("addresses").size();
+        MyBusinessProfileActivity business = AccountJobs.openFromHub(home, "My business profile", MyBusinessProfileActivity.class);
+        AppRunner.tap(business.findViewById(R.id.my_business_profile_manage_addresses_label));
+        ActivityController<DeliveryAddressesActivity> addresses = Robolectric.buildActivity(DeliveryAddressesActivity.class, AppRunner.nextStarted()).setup();
+        RecyclerView list = addresses.get().addressList;
+        AppRunner.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == before, 20000);
+        AppRunner.tap(addresses.get().findViewById(ViewIds.add_address_layout));
+        AddAddressActivity screen = AccountJobs.open(AppRunner.nextStarted(), AddAddressActivity.class);
+        awaitProfileLoaded(screen);
+        return screen;
     }
 
     /** Waits until the address form's business profile (name, telephone) has loaded. */
